@@ -1,0 +1,254 @@
+package com.dallevex.rtjp.ui.fragment;
+
+import android.graphics.Color;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import com.haibin.calendarview.Calendar;
+import com.haibin.calendarview.CalendarView;
+import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
+import com.dallevex.rtjp.R;
+import com.dallevex.rtjp.adapter.HomeCourseListAdapter;
+import com.dallevex.rtjp.adapter.ReadingAreaListAdapter;
+import com.dallevex.rtjp.adapter.WatchTodayListAdapter;
+import com.dallevex.rtjp.bean.CoursePageBean;
+import com.dallevex.rtjp.bean.InfoPageBean;
+import com.dallevex.rtjp.bean.TodayCoursePageBean;
+import com.dallevex.rtjp.databinding.FragmentCourseBinding;
+import com.dallevex.rtjp.http.MyHttpRetrofit;
+import com.dallevex.rtjp.ui.activity.function.ReadDirectoryActivity;
+import com.dallevex.rtjp.ui.activity.function.WatchTodayDirectoryActivity;
+import com.xdlm.basemodule.BaseViewBindingFragment;
+import com.xdlm.basemodule.request.BaseObserver;
+import com.xdlm.basemodule.utils.ToastUtil;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Course tab with three lists: today's courses, a reading list, and an "all courses" list that
+ * pages through load-more.
+ */
+public class CourseFragment extends BaseViewBindingFragment<FragmentCourseBinding> {
+
+    private WatchTodayListAdapter adapter;
+    private ReadingAreaListAdapter readingAdapter;
+    private HomeCourseListAdapter allAdapter;
+    private String time;
+    private int year,month,day;
+    private boolean isLoadMore = false;
+    private int pageNum = 1;
+    private List<CoursePageBean.ListDTO> list = new ArrayList<>();
+
+    @Override
+    public void init(View view) {
+        // Today is formatted as yyyy-MM-dd and then split. Because of this, month is 1–12 and not
+        // a zero-based calendar month.
+        time = new SimpleDateFormat("yyyy-MM-dd").format(new Date(System.currentTimeMillis()));
+
+        year = Integer.parseInt(time.split("-")[0]);
+        month = Integer.parseInt(time.split("-")[1]);
+        day = Integer.parseInt(time.split("-")[2]);
+
+        binding.calendarView.setOnDateSelectedListener(new CalendarView.OnDateSelectedListener() {
+            @Override
+            public void onDateSelected(Calendar calendar, boolean b) {
+                // The header follows the selected date and shows its year and month.
+                binding.tvYear.setText(calendar.getYear() + "");
+                binding.tvMonth.setText(calendar.getMonth() + "");
+            }
+        });
+
+        binding.tvToday.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The two tabs exclude each other. Each click handler restyles both tabs and
+                // toggles both layouts, so a change to one handler must be mirrored in the other.
+                binding.tvToday.getShapeDrawableBuilder().setSolidColor(Color.parseColor("#FFFFFF")).intoBackground();
+                binding.tvToday.setTextColor(Color.parseColor("#26ADFF"));
+                binding.todayLayout.setVisibility(View.VISIBLE);
+
+                binding.tvAll.getShapeDrawableBuilder().setSolidColor(Color.parseColor("#F8F8F8")).intoBackground();
+                binding.tvAll.setTextColor(Color.parseColor("#999999"));
+                binding.allLayout.setVisibility(View.GONE);
+            }
+        });
+
+        binding.tvAll.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                binding.tvAll.getShapeDrawableBuilder().setSolidColor(Color.parseColor("#FFFFFF")).intoBackground();
+                binding.tvAll.setTextColor(Color.parseColor("#26ADFF"));
+                binding.allLayout.setVisibility(View.VISIBLE);
+
+                binding.tvToday.getShapeDrawableBuilder().setSolidColor(Color.parseColor("#F8F8F8")).intoBackground();
+                binding.tvToday.setTextColor(Color.parseColor("#999999"));
+                binding.todayLayout.setVisibility(View.GONE);
+
+            }
+        });
+
+        binding.moreLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The label and icon show the next action. While expanded they read "收起", and
+                // after shrinking they read "展开".
+                if (binding.calendarLayout.isExpand()) {
+                    binding.tvZk.setText("展开");
+                    binding.ivMore.setImageResource(R.mipmap.downward_icon);
+                    binding.calendarLayout.shrink();
+                } else {
+                    binding.tvZk.setText("收起");
+                    binding.ivMore.setImageResource(R.mipmap.in_top_icon);
+                    binding.calendarLayout.expand();
+                }
+            }
+        });
+
+        binding.ydMoreLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                ReadDirectoryActivity.start(getContext());
+            }
+        });
+
+        binding.jrMoreLayout.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                WatchTodayDirectoryActivity.start(getContext());
+            }
+        });
+
+        // Nested scrolling is turned off on this list so it does not take part in the parent's
+        // nested scroll handling.
+        binding.contentView.setNestedScrollingEnabled(false);
+        // Each staggered grid has one span, so it acts as a plain list in the given orientation.
+        StaggeredGridLayoutManager layoutManager1 = new StaggeredGridLayoutManager(1,StaggeredGridLayoutManager.HORIZONTAL);
+        binding.contentView.setLayoutManager(layoutManager1);
+        adapter = new WatchTodayListAdapter();
+        binding.contentView.setAdapter(adapter);
+
+        StaggeredGridLayoutManager layoutManager2 = new StaggeredGridLayoutManager(1,StaggeredGridLayoutManager.VERTICAL);
+        binding.readingView.setLayoutManager(layoutManager2);
+        readingAdapter = new ReadingAreaListAdapter();
+        binding.readingView.setAdapter(readingAdapter);
+
+        StaggeredGridLayoutManager layoutManager3 = new StaggeredGridLayoutManager(1,StaggeredGridLayoutManager.VERTICAL);
+        binding.allCourseView.setLayoutManager(layoutManager3);
+        allAdapter = new HomeCourseListAdapter();
+        binding.allCourseView.setAdapter(allAdapter);
+
+        initData();
+    }
+
+    private void initData(){
+        // Pull-down refresh is disabled and only load-more is used, which is why refresh() is
+        // empty.
+        binding.personalDynamicPullRefresh.setCanRefresh(false);
+        binding.personalDynamicPullRefresh.setRefreshListener(new BaseRefreshListener() {
+            @Override
+            public void refresh() {
+
+            }
+
+            @Override
+            public void loadMore() {
+                // Load-more waits 1000 ms. Once isLoadMore is true, set by an empty page, a pull
+                // only shows a toast and stops the indicators instead of fetching.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (isLoadMore){
+                            ToastUtil.showToast("数据全部加载完毕");
+                            binding.personalDynamicPullRefresh.finishRefresh();
+                            binding.personalDynamicPullRefresh.finishLoadMore();
+                        }else {
+                            LoadMore();
+                        }
+                    }
+                },1000);
+            }
+        });
+
+        // Today's courses and the reading list each fetch one page of 30 and are not paged.
+        MyHttpRetrofit.getTodayCoursePage(1,30, new BaseObserver<TodayCoursePageBean>() {
+            @Override
+            public void onSuccess(TodayCoursePageBean dateResponse) {
+                adapter.setList(dateResponse.getList());
+
+                // An empty today list hides its whole section, and a later non-empty result shows
+                // it again.
+                if (dateResponse.getList().size() == 0){
+                    binding.todayContentLayout.setVisibility(View.GONE);
+                }else{
+                    binding.todayContentLayout.setVisibility(View.VISIBLE);
+                }
+            }
+
+            @Override
+            public void onFailure(int errorCode, Throwable e) {
+                ToastUtil.showToast(e.getMessage());
+            }
+        });
+
+        MyHttpRetrofit.getInfoPage(2,1,30,new BaseObserver<InfoPageBean>() {
+            @Override
+            public void onSuccess(InfoPageBean dateResponse) {
+                readingAdapter.setList(dateResponse.getList());
+            }
+
+            @Override
+            public void onFailure(int errorCode, Throwable e) {
+
+            }
+        });
+
+        // Loads page 1 of the "all courses" list, because pageNum starts at 1.
+        getSearchCourseData();
+    }
+
+    /**
+     * pageNum is raised before the fetch. After page 1 the first load-more asks for page 2.
+     */
+    private void LoadMore(){
+        binding.personalDynamicPullRefresh.finishRefresh();
+        pageNum++;
+        getSearchCourseData();
+    }
+
+    private void getSearchCourseData(){
+        // Each page holds 30 items. The "0", 0, 0 arguments are passed the same way on every page.
+        MyHttpRetrofit.getCoursePageAll("0",0,0,pageNum,30,new BaseObserver<CoursePageBean>() {
+            @Override
+            public void onSuccess(CoursePageBean dateResponse) {
+                // Both branches append the new page to list. list keeps every page so far, and the
+                // adapter receives the whole list each time.
+                if (list.size() == 0){
+                    list.addAll(dateResponse.getList());
+                }else{
+                    for (int i = 0; i < dateResponse.getList().size(); i++){
+                        list.add(dateResponse.getList().get(i));
+                    }
+                }
+                allAdapter.setList(list);
+
+                binding.personalDynamicPullRefresh.finishLoadMore();
+
+                // an empty page means everything has been loaded
+                if (dateResponse.getList().size() == 0){
+                    isLoadMore = true;
+                }
+            }
+
+            @Override
+            public void onFailure(int errorCode, Throwable e) {
+
+            }
+        });
+    }
+
+}
