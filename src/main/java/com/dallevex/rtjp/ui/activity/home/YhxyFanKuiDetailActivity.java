@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.hjq.shape.view.ShapeTextView;
+import com.dallevex.rtjp.MyApplication;
 import com.dallevex.rtjp.R;
 import com.dallevex.rtjp.Utils.satusbar.StatusBarUtil;
 import com.xdlm.basemodule.BaseActivity;
@@ -233,7 +234,7 @@ public class YhxyFanKuiDetailActivity extends BaseActivity {
                 .add("contactInfo", fanKuiInfo.call)
                 .add("userId", "" + SharedPrefUtil.getLoginInfo().getUserId())
                 .build();
-        Request request = new Request.Builder().url("https://feedback-server.example/appManage/api/users/feedback").post(formBody).build();
+        Request request = new Request.Builder().url(MyApplication.feedbackUrl + "appManage/api/users/feedback").post(formBody).build();
         Call call = HttpUtil.getInstant().newCall(request);
         // OkHttp runs these callbacks off the main thread, so results go back through mHandler
         // instead of touching views here.

@@ -1,0 +1,16 @@
+package com.dallevex.rtjp.bean;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Gson model of one exam, as found by its id.
+ */
+public class ExamBean {
+
+    @SerializedName("examId")
+    private String examId;
+
+    public String getExamId() {
+        return examId;
+    }
+}
