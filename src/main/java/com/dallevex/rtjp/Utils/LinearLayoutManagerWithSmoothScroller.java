@@ -10,9 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * A vertical LinearLayoutManager whose scroll to a position is smooth and puts the item at the top.
  */
 public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
+    private final Context context;
 
     public LinearLayoutManagerWithSmoothScroller(Context context) {
         super(context, VERTICAL, false);
+        this.context = context;
     }
 
     @Override
@@ -20,7 +22,7 @@ public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
         if (position < 0) {
             return;
         }
-        LinearSmoothScroller scroller = new LinearSmoothScroller(null) {
+        LinearSmoothScroller scroller = new LinearSmoothScroller(context) {
             @Override
             protected int getVerticalSnapPreference() {
                 return SNAP_TO_START;
