@@ -67,5 +67,9 @@ public class ExamPageBean {
         public String getCollectId() {
             return collectId;
         }
+
+        public void setCollectId(String collectId) {
+            this.collectId = collectId;
+        }
     }
 }

@@ -47,7 +47,7 @@ public class QuestionBankFragment extends BaseViewBindingFragment<FragmentQuesti
                     collectId = data.getCollectId();
                     getDelTranslate();
                 } else {
-                    getColl(data.getExamId(), data.getTitle());
+                    getColl(data.getExamId(), data.getTitle(), data);
                 }
 
                 new ExamPageBean.ListDTO();
@@ -134,11 +134,12 @@ public class QuestionBankFragment extends BaseViewBindingFragment<FragmentQuesti
         });
     }
 
-    private void getColl(String relateId, String keywords) {
+    private void getColl(String relateId, String keywords, ExamPageBean.ListDTO data) {
         MyHttpRetrofit.addCollect(relateId, keywords, 3, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
                 ToastUtil.showToast("收藏成功");
+                data.setCollectId(String.valueOf(o));
             }
 
             @Override

@@ -128,6 +128,7 @@ public class ReadingAreaDirectoryActivity extends BaseViewBindingActivity<Activi
             @Override
             public void onSuccess(Object bean) {
                 ToastUtil.showToast("收藏成功");
+                collectId = String.valueOf(bean);
                 isColl = true;
                 binding.ivCollect.setImageResource(R.mipmap.collect_yes_icon);
             }

@@ -70,8 +70,8 @@ public class VideoDetailsActivity extends BaseViewBindingActivity<ActivityVideoD
         isColl = getIntent().getBooleanExtra("isCollect", false);
         if (isColl) {
             binding.ivCollect.setImageResource(R.mipmap.collect_yes_icon);
-            // collectId is only taken from the intent when the course starts as collected.
-            // Otherwise it stays "".
+            // collectId is taken from the intent when the course starts as collected; otherwise
+            // a successful collect gives it.
             collectId = getIntent().getStringExtra("collectId");
         } else {
             binding.ivCollect.setImageResource(R.mipmap.collect_no_icon);
@@ -182,6 +182,7 @@ public class VideoDetailsActivity extends BaseViewBindingActivity<ActivityVideoD
             @Override
             public void onSuccess(Object result) {
                 ToastUtil.showToast("收藏成功");
+                collectId = String.valueOf(result);
                 isColl = true;
                 binding.ivCollect.setImageResource(R.mipmap.collect_yes_icon);
             }

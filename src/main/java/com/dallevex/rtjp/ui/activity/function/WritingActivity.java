@@ -27,6 +27,7 @@ import java.util.List;
 public class WritingActivity extends BaseViewBindingActivity<ActivityWritingBinding> {
     private WritingListAdapter adapter;
     private String grade;
+    private String examId;
 
     /**
      * 跳转
@@ -102,7 +103,8 @@ public class WritingActivity extends BaseViewBindingActivity<ActivityWritingBind
             }
         });
 
-        getData(getIntent().getStringExtra("examId"));
+        examId = getIntent().getStringExtra("examId");
+        getData(examId);
     }
 
     @Override
@@ -118,9 +120,10 @@ public class WritingActivity extends BaseViewBindingActivity<ActivityWritingBind
                 new WritingSelectPopup(mContext, getIntent().getStringExtra("examId")) {
                     @Override
                     public void cancellation(ExamPageBean.ListDTO bean) {
-                        // Reloading replaces the shown questions. The examId extra in the intent
-                        // stays the one passed to start.
-                        getData(bean.getExamId());
+                        // Reloading replaces the shown questions; the picked exam is the one handed in.
+                        examId = bean.getExamId();
+                        MyApplication.mGrade = bean.getGrade();
+                        getData(examId);
                     }
                 }.showPopupWindow();
             }
@@ -129,9 +132,8 @@ public class WritingActivity extends BaseViewBindingActivity<ActivityWritingBind
         binding.tvJj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The answer sheet always receives the examId from the intent, not the one picked
-                // in the popup.
-                AnswerSheetActivity.start(mActivity, getIntent().getStringExtra("examId"));
+                // The answer sheet receives the exam being taken, the one picked in the popup if any.
+                AnswerSheetActivity.start(mActivity, examId);
             }
         });
     }
