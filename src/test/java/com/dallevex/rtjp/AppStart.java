@@ -38,6 +38,7 @@ public class AppStart {
         TestSupport.waitFor(() -> ShadowDialog.getLatestDialog() != null);
         Dialog consent = ShadowDialog.getLatestDialog();
         TestSupport.screenshot(splash, "0_splash");
+        TestSupport.screenshot(consent.getWindow().getDecorView(), "0_consent");
         consent.findViewById(R.id.tv_user_agree).performClick();
         TestSupport.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
         Intent next = shadowOf(splash).getNextStartedActivity();
