@@ -49,13 +49,13 @@ public class StubServer {
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final Path DIR = Paths.get(System.getProperty("stubserver.dir", "stubs/server"));
 
-    private static class User {
+    static class User {
         String id, alias, name, img, openId;
-        boolean login;
+        boolean login, vip;
     }
 
     /** A collection (type 1 course, 2 reading item, 3 exam, 4 new-user course), a day's watched course or an exam result. */
-    private static class Rec {
+    static class Rec {
         String id, userId, recordId, title, value, day, time;
         int type;
         long seq;
@@ -65,12 +65,14 @@ public class StubServer {
     private final JsonObject config;
     private final JsonArray vipPrices;
     private final List<JsonObject> courses = new ArrayList<>(), infos = new ArrayList<>(), exams = new ArrayList<>();
-    private final Map<String, User> users = new LinkedHashMap<>();
+    final Map<String, User> users = new LinkedHashMap<>();
     private final List<Rec> collects = new ArrayList<>(), todays = new ArrayList<>(), results = new ArrayList<>();
-    private final Map<String, Rec> orders = new HashMap<>();
+    final Map<String, Rec> orders = new HashMap<>();
     private final Set<String> unlocked = new HashSet<>();
     private final List<Map<String, String>> feedbacks = new ArrayList<>();
     private long seq;
+    /** The server last started in this JVM; only the tests reach it (src/test/java/stubserver). */
+    static StubServer last;
 
     private StubServer(int port) throws IOException {
         JsonObject seed;
@@ -85,6 +87,7 @@ public class StubServer {
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::handle);
         server.start();
+        last = this;
     }
 
     /** Starts the server on 127.0.0.1; port 0 picks a free port. */
@@ -223,7 +226,7 @@ public class StubServer {
                 Rec order = orders.get(q.get("orderId"));
                 if (order == null) throw new Fail(404, "订单不存在");
                 User buyer = users.get(order.userId);
-                return obj("status", false, "users", buyer == null ? null : loginBean(buyer, base));
+                return obj("status", "paid".equals(order.value), "users", buyer == null ? null : loginBean(buyer, base));
             case "humanAnatomy/getCoursePage":
                 String parent = q.get("parentId");
                 int type = num(q, "type", 0), opt = num(q, "isoptimization", 0), recom = num(q, "isrecom", 0);
@@ -350,10 +353,10 @@ public class StubServer {
         return u;
     }
 
-    /** LoginBean JSON; membership is always off here. */
+    /** LoginBean JSON; nothing here makes a member (only test code can mark an order paid). */
     private static JsonObject loginBean(User u, String base) {
         return obj("userId", u.id, "userName", u.name, "userAlia", u.alias, "img", u.img.startsWith("http") ? u.img : base + u.img,
-                "isVip", false, "isLogin", u.login);
+                "isVip", u.vip, "isLogin", u.login);
     }
 
     private JsonObject newOrder(boolean wx, Map<String, String> q, User u) {

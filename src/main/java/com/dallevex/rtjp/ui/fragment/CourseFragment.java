@@ -19,9 +19,12 @@ import com.dallevex.rtjp.bean.TodayCoursePageBean;
 import com.dallevex.rtjp.databinding.FragmentCourseBinding;
 import com.dallevex.rtjp.http.MyHttpRetrofit;
 import com.dallevex.rtjp.ui.activity.function.ReadDirectoryActivity;
+import com.dallevex.rtjp.ui.activity.function.VideoDetailsActivity;
 import com.dallevex.rtjp.ui.activity.function.WatchTodayDirectoryActivity;
+import com.dallevex.rtjp.ui.activity.home.VipActivity;
 import com.xdlm.basemodule.BaseViewBindingFragment;
 import com.xdlm.basemodule.request.BaseObserver;
+import com.xdlm.basemodule.utils.SharedPrefUtil;
 import com.xdlm.basemodule.utils.ToastUtil;
 
 import java.text.SimpleDateFormat;
@@ -141,8 +144,27 @@ public class CourseFragment extends BaseViewBindingFragment<FragmentCourseBindin
         binding.allCourseView.setLayoutManager(layoutManager3);
         allAdapter = new HomeCourseListAdapter();
         binding.allCourseView.setAdapter(allAdapter);
+        // A row opens its course behind the membership gate, as in the other course lists; with no
+        // listener set, a tap threw a NullPointerException.
+        allAdapter.setOnItemClickListener((data, position) -> {
+            if (SharedPrefUtil.getLoginInfo().isVip() || !SharedPrefUtil.getBoolean("paySwitch")) {
+                openCourse(data);
+            } else {
+                ToastUtil.showToast("亲，此功能需要开通会员，请开通会员后使用！");
+                VipActivity.start(mContext, open -> {
+                    if (open) {
+                        openCourse(data);
+                    }
+                });
+            }
+        });
 
         initData();
+    }
+
+    private void openCourse(CoursePageBean.ListDTO data) {
+        VideoDetailsActivity.start(mActivity, data.getTitle(), data.getResource().getVideo().get(0), data.getId(),
+                data.getCollectId(), data.isIsccollect(), data.getViewNum());
     }
 
     private void initData(){

@@ -107,7 +107,9 @@ public class VipActivity extends BaseViewBindingActivity<ActivityVipBinding> {
         binding.ivLogin.setOnClickListener(login);
         binding.tvLogin.setOnClickListener(login);
 
-        // The two buttons sit in separate groups, so one of them is kept checked by hand.
+        // The two buttons sit in separate groups, so one of them is kept checked by hand, through
+        // the groups (a button's own setChecked leaves its group's record stale, and the group then
+        // undoes the next setChecked(true)).
         binding.lrWxPay.setOnClickListener(view -> setPayType(true));
         binding.rbWxPay.setOnClickListener(view -> setPayType(true));
         binding.lrAliPay.setOnClickListener(view -> setPayType(false));
@@ -175,14 +177,14 @@ public class VipActivity extends BaseViewBindingActivity<ActivityVipBinding> {
         } else {
             GlideUtils.loadCircleBitmap(mContext, R.mipmap.head_icon, binding.ivLogin);
             binding.tvLogin.setText("登录/注册");
-            binding.tvLoginDescribe.setText(user.isVip() ? "您已是会员，登录后享受更多权益" : "登录后享受更多权益");
+            binding.tvLoginDescribe.setText((user.isVip() ? "您已是会员，" : "") + "点击头像，微信一键登录");
         }
     }
 
     private void setPayType(boolean wx) {
         wxPay = wx;
-        binding.rbWxPay.setChecked(wx);
-        binding.rbAliPay.setChecked(!wx);
+        binding.rgWxPay.check(wx ? R.id.rb_WxPay : View.NO_ID);
+        binding.rgAliPay.check(wx ? View.NO_ID : R.id.rb_AliPay);
     }
 
     private void newOrder() {
