@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * A vertical LinearLayoutManager whose scroll to a position is smooth and puts the item at the top.
+ * A vertical LinearLayoutManager that brings the item scrolled to up to the top: at once for
+ * scrollToPosition, smoothly for smoothScrollToPosition.
  */
 public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
     private final Context context;
@@ -19,9 +20,11 @@ public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
 
     @Override
     public void scrollToPosition(int position) {
-        if (position < 0) {
-            return;
-        }
+        scrollToPositionWithOffset(position, 0);
+    }
+
+    @Override
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         LinearSmoothScroller scroller = new LinearSmoothScroller(context) {
             @Override
             protected int getVerticalSnapPreference() {
@@ -30,10 +33,5 @@ public class LinearLayoutManagerWithSmoothScroller extends LinearLayoutManager {
         };
         scroller.setTargetPosition(position);
         startSmoothScroll(scroller);
-    }
-
-    @Override
-    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
-        scrollToPosition(position);
     }
 }

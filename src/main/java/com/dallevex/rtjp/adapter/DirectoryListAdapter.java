@@ -43,5 +43,15 @@ public class DirectoryListAdapter extends BaseQuickAdapter<CoursePageBean.ListDT
             binding.ivYesVip.setVisibility(View.GONE);
             binding.tvNoVip.setVisibility(View.VISIBLE);
         }
+
+        // A screen that set a listener (the directory) hears taps; the outline sets none.
+        baseViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mOnItemClickListener != null) {
+                    mOnItemClickListener.onItemClick(data, baseViewHolder.getLayoutPosition());
+                }
+            }
+        });
     }
 }
