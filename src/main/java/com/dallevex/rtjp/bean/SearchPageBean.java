@@ -38,6 +38,10 @@ public class SearchPageBean {
             return keyWord;
         }
 
+        public void setKeyWord(String keyWord) {
+            this.keyWord = keyWord;
+        }
+
         public int getType() {
             return type;
         }

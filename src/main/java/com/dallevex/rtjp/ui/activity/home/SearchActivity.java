@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.jwenfeng.library.pulltorefresh.BaseRefreshListener;
 import com.dallevex.rtjp.R;
 import com.dallevex.rtjp.Utils.satusbar.StatusBarUtil;
@@ -135,11 +133,10 @@ public class SearchActivity extends BaseViewBindingActivity<ActivitySearchBindin
     @Override
     protected void initData() {
         List<SearchPageBean.ListDTO> hot = new ArrayList<>();
-        Gson gson = new Gson();
         for (String word : HOT_WORDS) {
-            JsonObject json = new JsonObject();
-            json.addProperty("keyWord", word);
-            hot.add(gson.fromJson(json, SearchPageBean.ListDTO.class));
+            SearchPageBean.ListDTO bean = new SearchPageBean.ListDTO();
+            bean.setKeyWord(word);
+            hot.add(bean);
         }
         hotAdapter.setList(hot);
         showHot();
