@@ -1,43 +1,41 @@
 package com.dallevex.rtjp;
 
 import static android.os.Looper.getMainLooper;
+import static com.dallevex.rtjp.TestSupport.api;
+import static com.dallevex.rtjp.TestSupport.fragment;
+import static com.dallevex.rtjp.TestSupport.open;
+import static com.dallevex.rtjp.TestSupport.params;
+import static com.dallevex.rtjp.TestSupport.row;
+import static com.dallevex.rtjp.TestSupport.start;
+import static com.dallevex.rtjp.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallevex.rtjp.adapter.MyCollectionListAdapter;
 import com.dallevex.rtjp.bean.CollectPageBean;
-import com.dallevex.rtjp.http.MyServiceApi;
 import com.dallevex.rtjp.ui.activity.MainActivity;
-import com.dallevex.rtjp.ui.activity.SplashActivity;
 import com.dallevex.rtjp.ui.activity.function.MyCollectionActivity;
 import com.dallevex.rtjp.ui.fragment.MyFragment;
 import com.dallevex.rtjp.ui.fragment.attachment.CollectionAttachmentFragment;
 import com.google.android.material.tabs.TabLayout;
-import com.xdlm.basemodule.request.HttpRetrofit;
-import com.xdlm.basemodule.utils.SharedPrefUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 /** My collections: the four tabs and their type filter, pages, delete all after confirmation. */
@@ -49,10 +47,7 @@ public class CollectionTest {
     @Before
     public void setUp() {
         TestSupport.pointAtServer();
-        SharedPrefUtil.putBoolean(SplashActivity.KEY_AGREE, true);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestSupport.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        main = start();
     }
 
     @Test
@@ -64,17 +59,14 @@ public class CollectionTest {
         MyCollectionActivity screen = openCollections();
         TabLayout tabs = screen.findViewById(R.id.tabLayout_conversion);
         assertEquals(4, tabs.getTabCount());
-        assertEquals("阅读区", ((TextView) tabs.getTabAt(2).getCustomView().findViewById(R.id.item_tv)).getText().toString());
+        assertEquals("阅读区", text(tabs.getTabAt(2).getCustomView(), R.id.item_tv));
 
         assertEquals(Arrays.asList("运动系统测试", "为什么膝关节容易受伤", "人体有多少块骨头", "系统解剖学精讲"), titles(page(screen, "全部"), 4));
         assertEquals(Arrays.asList("系统解剖学精讲"), titles(page(screen, "课程"), 1));
         assertEquals(Arrays.asList("为什么膝关节容易受伤", "人体有多少块骨头"), titles(page(screen, "阅读区"), 2));
         assertEquals(Arrays.asList("运动系统测试"), titles(page(screen, "题库"), 1));
         RecyclerView rv = page(screen, "题库").findViewById(R.id.collection_data_view);
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 2000);
-        TextView time = rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_time);
-        assertEquals(LocalDate.now().toString(), time.getText().toString());
+        assertEquals(LocalDate.now().toString(), text(row(rv, 0), R.id.tv_time));
     }
 
     @Test
@@ -110,17 +102,8 @@ public class CollectionTest {
     }
 
     private MyCollectionActivity openCollections() {
-        View[] me = new View[1];
-        TestSupport.waitFor(() -> {
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                me[0] = f instanceof MyFragment ? f.getView() : me[0];
-            }
-            return me[0] != null;
-        });
-        me[0].findViewById(R.id.my_collection_layout).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(MyCollectionActivity.class.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(MyCollectionActivity.class, intent).setup().get();
+        fragment(main, MyFragment.class).getView().findViewById(R.id.my_collection_layout).performClick();
+        return open(main, MyCollectionActivity.class);
     }
 
     /** The view of the tab page whose category is the given title. */
@@ -165,17 +148,5 @@ public class CollectionTest {
 
     private static int serverCount() {
         return api().getCollectPage(params("pageNum", 1, "pageSize", 50)).blockingFirst().getData().getList().size();
-    }
-
-    private static MyServiceApi api() {
-        return HttpRetrofit.getInstance().getApi(MyServiceApi.class);
-    }
-
-    private static Map<String, Object> params(Object... kv) {
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            map.put((String) kv[i], kv[i + 1]);
-        }
-        return map;
     }
 }

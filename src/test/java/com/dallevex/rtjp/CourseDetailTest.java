@@ -1,16 +1,19 @@
 package com.dallevex.rtjp;
 
+import static com.dallevex.rtjp.TestSupport.api;
+import static com.dallevex.rtjp.TestSupport.fragment;
+import static com.dallevex.rtjp.TestSupport.icon;
+import static com.dallevex.rtjp.TestSupport.next;
+import static com.dallevex.rtjp.TestSupport.open;
+import static com.dallevex.rtjp.TestSupport.params;
+import static com.dallevex.rtjp.TestSupport.row;
+import static com.dallevex.rtjp.TestSupport.start;
+import static com.dallevex.rtjp.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
-import android.widget.ImageView;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -19,9 +22,7 @@ import com.dallevex.rtjp.adapter.DirectoryListAdapter;
 import com.dallevex.rtjp.adapter.TxtBean;
 import com.dallevex.rtjp.adapter.WikipediaTxtListAdapter;
 import com.dallevex.rtjp.bean.CoursePageBean;
-import com.dallevex.rtjp.http.MyServiceApi;
 import com.dallevex.rtjp.ui.activity.MainActivity;
-import com.dallevex.rtjp.ui.activity.SplashActivity;
 import com.dallevex.rtjp.ui.activity.function.FluentEnglishDetailsActivity;
 import com.dallevex.rtjp.ui.activity.function.NewEmployeeBenefitsActivity;
 import com.dallevex.rtjp.ui.activity.home.VipActivity;
@@ -30,18 +31,12 @@ import com.dallevex.rtjp.ui.fragment.QuestionBankFragment;
 import com.dallevex.rtjp.ui.fragment.WikipediaFragment;
 import com.dallevex.rtjp.ui.fragment.attachment.DirectoryFragment;
 import com.google.android.material.tabs.TabLayout;
-import com.xdlm.basemodule.request.HttpRetrofit;
-import com.xdlm.basemodule.utils.SharedPrefUtil;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.util.HashMap;
-import java.util.Map;
 
 import cn.jzvd.JZDataSource;
 import cn.jzvd.Jzvd;
@@ -57,15 +52,12 @@ public class CourseDetailTest {
     @Before
     public void setUp() {
         TestSupport.pointAtServer();
-        SharedPrefUtil.putBoolean(SplashActivity.KEY_AGREE, true);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestSupport.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        main = start();
     }
 
     @Test
     public void directoryChapterTapPlaysIt() {
-        fragment(main, QuestionBankFragment.class).findViewById(R.id.fluent_english_layout).performClick();
+        fragment(main, QuestionBankFragment.class).getView().findViewById(R.id.fluent_english_layout).performClick();
         FluentEnglishDetailsActivity course = open(main, FluentEnglishDetailsActivity.class);
         TabLayout tabs = course.findViewById(R.id.tabLayout_conversion);
         TestSupport.waitFor(() -> tabs.getTabCount() == 2);
@@ -74,7 +66,7 @@ public class CourseDetailTest {
         assertEquals(Jzvd.STATE_PREPARING, player.state);
 
         tabs.getTabAt(1).select();
-        View directory = fragment(course, DirectoryFragment.class);
+        View directory = fragment(course, DirectoryFragment.class).getView();
         RecyclerView chapters = directory.findViewById(R.id.jzfx_view);
         TestSupport.waitFor(() -> chapters.getAdapter().getItemCount() == 8);
         directory.findViewById(R.id.kec_layout).performClick();
@@ -90,18 +82,18 @@ public class CourseDetailTest {
 
         // the pay switch is on: the screen offers membership
         course.findViewById(R.id.vip_banner_layout).performClick();
-        assertEquals(VipActivity.class.getName(), shadowOf(course).getNextStartedActivity().getComponent().getClassName());
+        next(course, VipActivity.class);
     }
 
     @Test
     public void newUserCourseClaimAndCollect() {
         NewEmployeeBenefitsActivity course = openBenefit();
-        assertEquals("5课时", text(course.getWindow().getDecorView(), R.id.tv_ks));
+        assertEquals("5课时", text(course, R.id.tv_ks));
         course.findViewById(R.id.tv_claim_now).performClick();
         TestSupport.waitFor(() -> "领取成功".equals(ShadowToast.getTextOfLatestToast()));
         course.findViewById(R.id.collect_layout).performClick();
         TestSupport.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(R.mipmap.collect_yes_icon, icon(course));
+        assertEquals(R.mipmap.collect_yes_icon, icon(course.findViewById(R.id.iv_collect)));
         CoursePageBean.ListDTO saved = api().getCoursePage(params("parentId", "0", "type", 1)).blockingFirst().getData().getList().get(0);
         assertEquals(NEW_USER_COURSE, saved.getId());
         assertEquals(1, saved.getUnlockStatus());
@@ -109,7 +101,7 @@ public class CourseDetailTest {
 
         // a second visit knows both from the server
         course = openBenefit();
-        assertEquals(R.mipmap.collect_yes_icon, icon(course));
+        assertEquals(R.mipmap.collect_yes_icon, icon(course.findViewById(R.id.iv_collect)));
         course.findViewById(R.id.tv_claim_now).performClick();
         assertEquals("已领取", ShadowToast.getTextOfLatestToast());
         course.findViewById(R.id.collect_layout).performClick();
@@ -118,7 +110,7 @@ public class CourseDetailTest {
 
     @Test
     public void wikiSectionsPicturesVideoAndTabsFollowScroll() {
-        View wiki = fragment(main, WikipediaFragment.class);
+        View wiki = fragment(main, WikipediaFragment.class).getView();
         TabLayout tabs = wiki.findViewById(R.id.tab_layout_conversion);
         RecyclerView list = wiki.findViewById(R.id.content_view);
         TestSupport.waitFor(() -> tabs.getTabCount() == 6 && list.getAdapter().getItemCount() == 9);
@@ -148,55 +140,10 @@ public class CourseDetailTest {
     }
 
     private NewEmployeeBenefitsActivity openBenefit() {
-        fragment(main, HomeFragment.class).findViewById(R.id.xrfl_layout).performClick();
+        fragment(main, HomeFragment.class).getView().findViewById(R.id.xrfl_layout).performClick();
         NewEmployeeBenefitsActivity course = open(main, NewEmployeeBenefitsActivity.class);
         TestSupport.waitFor(() -> ((TabLayout) course.findViewById(R.id.tabLayout_conversion)).getTabCount() == 2
                 && course.findViewById(R.id.tv_ks) != null);
         return course;
-    }
-
-    private static int icon(NewEmployeeBenefitsActivity course) {
-        return shadowOf(((ImageView) course.findViewById(R.id.iv_collect)).getDrawable()).getCreatedFromResId();
-    }
-
-    private static <T extends FragmentActivity> T open(FragmentActivity host, Class<T> cls) {
-        Intent intent = shadowOf(host).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** The view of the host's fragment of the given class, once it has one. */
-    private static View fragment(FragmentActivity host, Class<? extends Fragment> cls) {
-        View[] view = new View[1];
-        TestSupport.waitFor(() -> {
-            for (Fragment f : host.getSupportFragmentManager().getFragments()) {
-                view[0] = cls.isInstance(f) ? f.getView() : view[0];
-            }
-            return view[0] != null;
-        });
-        return view[0];
-    }
-
-    private static View row(RecyclerView rv, int i) {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 8000);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static MyServiceApi api() {
-        return HttpRetrofit.getInstance().getApi(MyServiceApi.class);
-    }
-
-    private static Map<String, Object> params(Object... kv) {
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            map.put((String) kv[i], kv[i + 1]);
-        }
-        return map;
     }
 }

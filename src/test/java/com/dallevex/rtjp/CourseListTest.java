@@ -1,19 +1,19 @@
 package com.dallevex.rtjp;
 
-import static com.dallevex.rtjp.HomeTest.click;
-import static com.dallevex.rtjp.HomeTest.courseTab;
-import static com.dallevex.rtjp.HomeTest.data;
-import static com.dallevex.rtjp.HomeTest.fetch;
-import static com.dallevex.rtjp.HomeTest.fragment;
-import static com.dallevex.rtjp.HomeTest.gate;
-import static com.dallevex.rtjp.HomeTest.open;
-import static com.dallevex.rtjp.HomeTest.pull;
-import static com.dallevex.rtjp.HomeTest.start;
+import static com.dallevex.rtjp.TestSupport.click;
+import static com.dallevex.rtjp.TestSupport.courseTab;
+import static com.dallevex.rtjp.TestSupport.data;
+import static com.dallevex.rtjp.TestSupport.fetch;
+import static com.dallevex.rtjp.TestSupport.fragment;
+import static com.dallevex.rtjp.TestSupport.gate;
+import static com.dallevex.rtjp.TestSupport.open;
+import static com.dallevex.rtjp.TestSupport.pull;
+import static com.dallevex.rtjp.TestSupport.start;
+import static com.dallevex.rtjp.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -88,7 +88,7 @@ public class CourseListTest {
         MainActivity main = start();
         courseTab(main).findViewById(R.id.yd_more_layout).performClick();
         ReadDirectoryActivity screen = open(main, ReadDirectoryActivity.class);
-        assertEquals("阅读区", ((TextView) screen.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("阅读区", text(screen, R.id.tv_title));
         RecyclerView list = screen.findViewById(R.id.record_view);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 30);
         PullToRefreshLayout refresh = screen.findViewById(R.id.personal_dynamic_pull_refresh);
@@ -111,7 +111,7 @@ public class CourseListTest {
         tab.findViewById(R.id.jr_more_layout).performClick();
         Activity empty = open(main, WatchTodayDirectoryActivity.class);
         TestSupport.waitFor(() -> empty.findViewById(R.id.default_layout).getVisibility() == View.VISIBLE);
-        assertEquals("今日观看", ((TextView) empty.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("今日观看", text(empty, R.id.tv_title));
 
         fetch(o -> MyHttpRetrofit.addTodayCourse("0", SKULL, o));
         tab.findViewById(R.id.jr_more_layout).performClick();

@@ -1,19 +1,19 @@
 package com.dallevex.rtjp;
 
-import static com.dallevex.rtjp.HomeTest.click;
-import static com.dallevex.rtjp.HomeTest.courseTab;
-import static com.dallevex.rtjp.HomeTest.data;
-import static com.dallevex.rtjp.HomeTest.gate;
-import static com.dallevex.rtjp.HomeTest.next;
-import static com.dallevex.rtjp.HomeTest.pull;
-import static com.dallevex.rtjp.HomeTest.start;
+import static com.dallevex.rtjp.TestSupport.click;
+import static com.dallevex.rtjp.TestSupport.courseTab;
+import static com.dallevex.rtjp.TestSupport.data;
+import static com.dallevex.rtjp.TestSupport.gate;
+import static com.dallevex.rtjp.TestSupport.next;
+import static com.dallevex.rtjp.TestSupport.pull;
+import static com.dallevex.rtjp.TestSupport.start;
+import static com.dallevex.rtjp.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -112,9 +112,5 @@ public class CourseTabTest {
         tab.findViewById(R.id.tv_today).performClick();
         assertEquals(View.VISIBLE, today.getVisibility());
         assertEquals(View.GONE, all.getVisibility());
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
     }
 }

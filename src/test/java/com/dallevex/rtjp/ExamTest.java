@@ -1,17 +1,25 @@
 package com.dallevex.rtjp;
 
+import static com.dallevex.rtjp.TestSupport.api;
+import static com.dallevex.rtjp.TestSupport.fragment;
+import static com.dallevex.rtjp.TestSupport.icon;
+import static com.dallevex.rtjp.TestSupport.next;
+import static com.dallevex.rtjp.TestSupport.open;
+import static com.dallevex.rtjp.TestSupport.params;
+import static com.dallevex.rtjp.TestSupport.row;
+import static com.dallevex.rtjp.TestSupport.signIn;
+import static com.dallevex.rtjp.TestSupport.start;
+import static com.dallevex.rtjp.TestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,16 +27,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dallevex.rtjp.bean.ExamPageBean;
 import com.dallevex.rtjp.bean.ExamTopicListBean;
 import com.dallevex.rtjp.bean.ExamUserCountBean;
-import com.dallevex.rtjp.http.MyServiceApi;
 import com.dallevex.rtjp.ui.activity.MainActivity;
-import com.dallevex.rtjp.ui.activity.SplashActivity;
 import com.dallevex.rtjp.ui.activity.function.AnswerSheetActivity;
 import com.dallevex.rtjp.ui.activity.function.ExamRecordActivity;
 import com.dallevex.rtjp.ui.activity.function.TopicDetailsActivity;
 import com.dallevex.rtjp.ui.activity.function.WritingActivity;
 import com.dallevex.rtjp.ui.fragment.QuestionBankFragment;
-import com.xdlm.basemodule.request.HttpRetrofit;
-import com.xdlm.basemodule.utils.SharedPrefUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,9 +42,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.stream.Collectors;
 
 /**
@@ -64,7 +66,7 @@ public class ExamTest {
         api().addExamUser(params("examId", EXAM_A, "grade", "初级", "totalRight", 3, "totalScore", 3)).blockingFirst();
         api().addExamUser(params("examId", EXAM_B, "grade", "中级", "totalRight", 4, "totalScore", 4)).blockingFirst();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, toMain).setup().get();
-        View bank = bankView(main);
+        View bank = fragment(main, QuestionBankFragment.class).getView();
         RecyclerView rv = bank.findViewById(R.id.tingming_view);
         TestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 6 && "中级".equals(text(bank, R.id.tv_dj)));
         assertEquals("2", text(bank, R.id.tv_cs));
@@ -75,9 +77,7 @@ public class ExamTest {
         assertEquals("成绩：——", text(row(rv, 2), R.id.tv_cj));
 
         bank.findViewById(R.id.jil_layout).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(ExamRecordActivity.class.getName(), intent.getComponent().getClassName());
-        View record = Robolectric.buildActivity(ExamRecordActivity.class, intent).setup().get().getWindow().getDecorView();
+        View record = open(main, ExamRecordActivity.class).getWindow().getDecorView();
         TestSupport.waitFor(() -> "2".equals(text(record, R.id.tv_cs)));
         assertEquals("4", text(record, R.id.tv_pjf));
         assertEquals("中级", text(record, R.id.tv_dj));
@@ -86,25 +86,23 @@ public class ExamTest {
     /** Issue 10: collecting and then uncollecting an exam in one visit removes it on the server. */
     @Test
     public void collectThenUncollectInOneVisit() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn()).setup().get();
-        RecyclerView rv = bankView(main).findViewById(R.id.tingming_view);
+        MainActivity main = start();
+        RecyclerView rv = fragment(main, QuestionBankFragment.class).getView().findViewById(R.id.tingming_view);
         TestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 6);
         row(rv, 2).findViewById(R.id.sc_layout).performClick();
         TestSupport.waitFor(() -> "收藏成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(exam(2).isIsccollect());
-        ImageView icon = row(rv, 2).findViewById(R.id.iv_sc);
-        assertEquals(R.mipmap.tm_yes_icon, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.tm_yes_icon, icon(row(rv, 2).findViewById(R.id.iv_sc)));
 
         row(rv, 2).findViewById(R.id.sc_layout).performClick();
         TestSupport.waitFor(() -> "取消成功".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(exam(2).isIsccollect());
-        icon = row(rv, 2).findViewById(R.id.iv_sc);
-        assertEquals(R.mipmap.tm_no_icon, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.tm_no_icon, icon(row(rv, 2).findViewById(R.id.iv_sc)));
     }
 
     @Test
     public void takesExamAndReviewsQuestion() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn()).setup().get();
+        MainActivity main = start();
         WritingActivity writing = openExam(main, 0);
         RecyclerView list = writing.findViewById(R.id.content_view);
         assertEquals("1/5、", text(row(list, 0), R.id.tv_number));
@@ -115,20 +113,18 @@ public class ExamTest {
         tap(list, 1, 3);
         tap(list, 2, 0);
         AnswerSheetActivity sheet = handIn(writing, EXAM_A);
-        assertEquals("答对（2）", text(sheet.getWindow().getDecorView(), R.id.tv_answer));
-        assertEquals("答错（1）", text(sheet.getWindow().getDecorView(), R.id.tv_wrong));
-        assertEquals("共2分", text(sheet.getWindow().getDecorView(), R.id.tv_fs));
+        assertEquals("答对（2）", text(sheet, R.id.tv_answer));
+        assertEquals("答错（1）", text(sheet, R.id.tv_wrong));
+        assertEquals("共2分", text(sheet, R.id.tv_fs));
         TestSupport.waitFor(() -> count().getTimes() == 1);
         assertEquals(2, count().getScore());
         assertEquals("初级", count().getGrade());
 
         row(sheet.findViewById(R.id.answer_layout), 2).performClick();
-        Intent intent = shadowOf(sheet).getNextStartedActivity();
-        assertEquals(TopicDetailsActivity.class.getName(), intent.getComponent().getClassName());
-        TopicDetailsActivity review = Robolectric.buildActivity(TopicDetailsActivity.class, intent).setup().get();
-        assertEquals("3/5、", text(review.getWindow().getDecorView(), R.id.tv_number));
-        assertEquals("C", text(review.getWindow().getDecorView(), R.id.tv_answer));
-        assertEquals("A", text(review.getWindow().getDecorView(), R.id.tv_select));
+        TopicDetailsActivity review = open(sheet, TopicDetailsActivity.class);
+        assertEquals("3/5、", text(review, R.id.tv_number));
+        assertEquals("C", text(review, R.id.tv_answer));
+        assertEquals("A", text(review, R.id.tv_select));
         assertEquals(Color.parseColor("#F80706"), ((TextView) review.findViewById(R.id.tv_select)).getCurrentTextColor());
     }
 
@@ -152,9 +148,9 @@ public class ExamTest {
         assertFalse(MyApplication.examList.get(0).getOptionList().get(0).isSelected());
 
         AnswerSheetActivity sheet = handIn(writing, EXAM_A);
-        assertEquals("答对（3）", text(sheet.getWindow().getDecorView(), R.id.tv_answer));
-        assertEquals("答错（1）", text(sheet.getWindow().getDecorView(), R.id.tv_wrong));
-        assertEquals("共3分", text(sheet.getWindow().getDecorView(), R.id.tv_fs));
+        assertEquals("答对（3）", text(sheet, R.id.tv_answer));
+        assertEquals("答错（1）", text(sheet, R.id.tv_wrong));
+        assertEquals("共3分", text(sheet, R.id.tv_fs));
         RecyclerView cells = sheet.findViewById(R.id.answer_layout);
         assertEquals(Color.parseColor("#999999"), ((TextView) row(cells, 2).findViewById(R.id.tv_number)).getCurrentTextColor());
         assertEquals(Color.WHITE, ((TextView) row(cells, 3).findViewById(R.id.tv_number)).getCurrentTextColor());
@@ -163,7 +159,7 @@ public class ExamTest {
     /** Issue 10: an exam picked in the switch popup is the one handed in, with its grade. */
     @Test
     public void switchedExamIsHandedInUnderItsOwnId() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, signIn()).setup().get();
+        MainActivity main = start();
         WritingActivity writing = openExam(main, 0);
         List<ExamTopicListBean> before = MyApplication.examList;
         writing.findViewById(R.id.iv_select).performClick();
@@ -190,12 +186,10 @@ public class ExamTest {
     }
 
     private static WritingActivity openExam(MainActivity main, int i) {
-        RecyclerView rv = bankView(main).findViewById(R.id.tingming_view);
+        RecyclerView rv = fragment(main, QuestionBankFragment.class).getView().findViewById(R.id.tingming_view);
         TestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 6);
         row(rv, i).findViewById(R.id.content_layout).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
-        assertEquals(WritingActivity.class.getName(), intent.getComponent().getClassName());
-        WritingActivity writing = Robolectric.buildActivity(WritingActivity.class, intent).setup().get();
+        WritingActivity writing = open(main, WritingActivity.class);
         RecyclerView list = writing.findViewById(R.id.content_view);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 5);
         return writing;
@@ -208,8 +202,7 @@ public class ExamTest {
 
     private static AnswerSheetActivity handIn(WritingActivity writing, String examId) {
         writing.findViewById(R.id.tv_jj).performClick();
-        Intent intent = shadowOf(writing).getNextStartedActivity();
-        assertEquals(AnswerSheetActivity.class.getName(), intent.getComponent().getClassName());
+        Intent intent = next(writing, AnswerSheetActivity.class);
         assertEquals(examId, intent.getStringExtra("examId"));
         return Robolectric.buildActivity(AnswerSheetActivity.class, intent).setup().get();
     }
@@ -245,45 +238,6 @@ public class ExamTest {
 
     private static ExamUserCountBean count() {
         return api().getExamUserCount(params()).blockingFirst().getData();
-    }
-
-    /** Starts the app as a new user with the terms agreed; gives the Intent of the main screen. */
-    private static Intent signIn() {
-        SharedPrefUtil.putBoolean(SplashActivity.KEY_AGREE, true);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestSupport.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        return shadowOf(splash).getNextStartedActivity();
-    }
-
-    private static View bankView(MainActivity main) {
-        TestSupport.waitFor(() -> main.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof QuestionBankFragment && f.getView() != null));
-        return main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof QuestionBankFragment).findFirst().get().getView();
-    }
-
-    private static View row(View list, int i) {
-        RecyclerView rv = (RecyclerView) list;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 8000);
-        return rv.findViewHolderForAdapterPosition(i).itemView;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    private static MyServiceApi api() {
-        return HttpRetrofit.getInstance().getApi(MyServiceApi.class);
-    }
-
-    private static Map<String, Object> params(Object... kv) {
-        Map<String, Object> map = new HashMap<>();
-        for (int i = 0; i < kv.length; i += 2) {
-            map.put((String) kv[i], kv[i + 1]);
-        }
-        return map;
     }
 
     private static ExamPageBean.ListDTO exam(int i) {

@@ -1,5 +1,7 @@
 package com.dallevex.rtjp;
 
+import static com.dallevex.rtjp.TestSupport.meTab;
+import static com.dallevex.rtjp.TestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -11,14 +13,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.widget.EditText;
 
-import androidx.viewpager2.widget.ViewPager2;
-
 import com.dallevex.rtjp.ui.activity.MainActivity;
-import com.dallevex.rtjp.ui.activity.SplashActivity;
 import com.dallevex.rtjp.ui.activity.home.YhxyFanKuiDetailActivity;
-import com.dallevex.rtjp.ui.fragment.MyFragment;
 import com.xdlm.basemodule.widget.ExitDialog;
-import com.xdlm.basemodule.utils.SharedPrefUtil;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,15 +36,8 @@ public class FeedbackTest {
     @Before
     public void setUp() {
         TestSupport.pointAtServer();
-        SharedPrefUtil.putBoolean(SplashActivity.KEY_AGREE, true);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestSupport.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        ((ViewPager2) main.findViewById(R.id.main_vp)).setCurrentItem(4, false);
-        TestSupport.waitFor(() -> main.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof MyFragment && f.getView() != null));
-        main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyFragment).findFirst().get()
-                .getView().findViewById(R.id.anim_feedback).performClick();
+        MainActivity main = start();
+        meTab(main).findViewById(R.id.anim_feedback).performClick();
         form = Robolectric.buildActivity(YhxyFanKuiDetailActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 

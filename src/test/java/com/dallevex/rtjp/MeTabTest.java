@@ -1,5 +1,9 @@
 package com.dallevex.rtjp;
 
+import static com.dallevex.rtjp.TestSupport.meTab;
+import static com.dallevex.rtjp.TestSupport.open;
+import static com.dallevex.rtjp.TestSupport.signIn;
+import static com.dallevex.rtjp.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -9,18 +13,13 @@ import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.CheckBox;
-import android.widget.TextView;
-
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.bumptech.glide.request.SingleRequest;
 import com.dallevex.rtjp.ui.activity.MainActivity;
-import com.dallevex.rtjp.ui.activity.SplashActivity;
 import com.dallevex.rtjp.ui.activity.function.MyCollectionActivity;
 import com.dallevex.rtjp.ui.activity.home.LoginActivity;
 import com.dallevex.rtjp.ui.activity.home.VipActivity;
 import com.dallevex.rtjp.ui.activity.home.YhxyWebShowActivity;
-import com.dallevex.rtjp.ui.fragment.MyFragment;
 import com.google.gson.Gson;
 import com.xdlm.basemodule.BaseConstants;
 import com.xdlm.basemodule.mode.BaseSetInfo;
@@ -48,30 +47,19 @@ public class MeTabTest {
     @Before
     public void setUp() {
         TestSupport.pointAtServer();
-        SharedPrefUtil.putBoolean(SplashActivity.KEY_AGREE, true);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestSupport.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        mainIntent = shadowOf(splash).getNextStartedActivity();
+        mainIntent = signIn();
         openMe();
     }
 
     /** Opens the main screen on its "Me" tab. */
     private void openMe() {
         main = Robolectric.buildActivity(MainActivity.class, mainIntent).setup();
-        ((ViewPager2) main.get().findViewById(R.id.main_vp)).setCurrentItem(4, false);
-        TestSupport.waitFor(() -> main.get().getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof MyFragment && f.getView() != null));
-        me = main.get().getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof MyFragment).findFirst().get().getView();
+        me = meTab(main.get());
     }
 
     private Intent click(int id) {
         me.findViewById(id).performClick();
         return shadowOf(main.get()).getNextStartedActivity();
-    }
-
-    private String text(int id) {
-        return ((TextView) me.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -80,7 +68,7 @@ public class MeTabTest {
         System.setProperty("rtjp.wx_openid", "wx-" + System.nanoTime());
         System.setProperty("rtjp.wx_nickname", "小明");
         System.setProperty("rtjp.wx_headimgurl", avatar);
-        assertEquals("登录/注册", text(R.id.tv_login));
+        assertEquals("登录/注册", text(me, R.id.tv_login));
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, click(R.id.tv_login)).setup().get();
 
         login.findViewById(R.id.tvYhxy).performClick();
@@ -100,9 +88,9 @@ public class MeTabTest {
         assertTrue(user.isLogin());
 
         main.pause().resume();
-        assertEquals("小明", text(R.id.tv_login));
+        assertEquals("小明", text(me, R.id.tv_login));
         assertEquals(View.VISIBLE, me.findViewById(R.id.tv_user_id).getVisibility());
-        assertEquals("ID：" + user.getUserAlia(), text(R.id.tv_user_id));
+        assertEquals("ID：" + user.getUserAlia(), text(me, R.id.tv_user_id));
         Field model = SingleRequest.class.getDeclaredField("model");
         model.setAccessible(true);
         assertEquals(avatar, model.get(me.findViewById(R.id.iv_login).getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag)));
@@ -114,7 +102,7 @@ public class MeTabTest {
         int[] ids = {R.id.user_agreement, R.id.privacy_policy};
         for (int i = 0; i < ids.length; i++) {
             YhxyWebShowActivity web = Robolectric.buildActivity(YhxyWebShowActivity.class, click(ids[i])).setup().get();
-            assertEquals(rows[i][0], ((TextView) web.findViewById(R.id.tvTitle)).getText().toString());
+            assertEquals(rows[i][0], text(web, R.id.tvTitle));
             assertEquals(TestSupport.serverUrl() + rows[i][1], shadowOf((WebView) web.findViewById(R.id.webView)).getLastLoadedUrl());
         }
     }
@@ -142,9 +130,8 @@ public class MeTabTest {
 
     @Test
     public void collectionsEntryOpensCollections() {
-        Intent intent = click(R.id.my_collection_layout);
-        assertEquals(MyCollectionActivity.class.getName(), intent.getComponent().getClassName());
-        assertFalse(Robolectric.buildActivity(MyCollectionActivity.class, intent).setup().get().isFinishing());
+        me.findViewById(R.id.my_collection_layout).performClick();
+        assertFalse(open(main.get(), MyCollectionActivity.class).isFinishing());
     }
 
     @Test

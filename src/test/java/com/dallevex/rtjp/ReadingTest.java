@@ -1,13 +1,14 @@
 package com.dallevex.rtjp;
 
-import static com.dallevex.rtjp.HomeTest.click;
-import static com.dallevex.rtjp.HomeTest.courseTab;
-import static com.dallevex.rtjp.HomeTest.fetch;
-import static com.dallevex.rtjp.HomeTest.icon;
-import static com.dallevex.rtjp.HomeTest.member;
-import static com.dallevex.rtjp.HomeTest.open;
-import static com.dallevex.rtjp.HomeTest.start;
-import static com.dallevex.rtjp.HomeTest.toggle;
+import static com.dallevex.rtjp.TestSupport.click;
+import static com.dallevex.rtjp.TestSupport.courseTab;
+import static com.dallevex.rtjp.TestSupport.fetch;
+import static com.dallevex.rtjp.TestSupport.icon;
+import static com.dallevex.rtjp.TestSupport.member;
+import static com.dallevex.rtjp.TestSupport.open;
+import static com.dallevex.rtjp.TestSupport.start;
+import static com.dallevex.rtjp.TestSupport.text;
+import static com.dallevex.rtjp.TestSupport.toggle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -47,7 +48,7 @@ public class ReadingTest {
         ReadingAreaDirectoryActivity item = open(main, ReadingAreaDirectoryActivity.class);
         TextView title = item.findViewById(R.id.tv_name);
         TestSupport.waitFor(() -> "人体有多少块骨头".equals(title.getText().toString()));
-        assertTrue(((TextView) item.findViewById(R.id.tv_submit)).getText().toString().startsWith("成人共有206块骨"));
+        assertTrue(text(item, R.id.tv_submit).startsWith("成人共有206块骨"));
         String html = shadowOf((WebView) item.findViewById(R.id.tv_content)).getLastLoadData().data;
         assertTrue(html, html.startsWith("<h3>人体有多少块骨头</h3><p>"));
 

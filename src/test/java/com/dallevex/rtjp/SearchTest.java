@@ -1,5 +1,9 @@
 package com.dallevex.rtjp;
 
+import static com.dallevex.rtjp.TestSupport.fragment;
+import static com.dallevex.rtjp.TestSupport.nextStarted;
+import static com.dallevex.rtjp.TestSupport.row;
+import static com.dallevex.rtjp.TestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +20,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dallevex.rtjp.adapter.SearchDataAdapter;
 import com.dallevex.rtjp.bean.SearchPageBean;
 import com.dallevex.rtjp.ui.activity.MainActivity;
-import com.dallevex.rtjp.ui.activity.SplashActivity;
 import com.dallevex.rtjp.ui.activity.function.ReadingAreaDirectoryActivity;
 import com.dallevex.rtjp.ui.activity.function.WritingActivity;
 import com.dallevex.rtjp.ui.activity.home.SearchActivity;
@@ -42,14 +45,8 @@ public class SearchTest {
     @Before
     public void setUp() {
         TestSupport.pointAtServer();
-        SharedPrefUtil.putBoolean(SplashActivity.KEY_AGREE, true);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestSupport.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        TestSupport.waitFor(() -> main.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof HomeFragment && f.getView() != null));
-        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HomeFragment).findFirst().get();
-        home.getView().findViewById(R.id.ss_layout).performClick();
+        MainActivity main = start();
+        fragment(main, HomeFragment.class).getView().findViewById(R.id.ss_layout).performClick();
         search = Robolectric.buildActivity(SearchActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
     }
 
@@ -74,11 +71,9 @@ public class SearchTest {
         assertEquals(View.GONE, visibility(R.id.tv_loading));
         assertEquals(View.GONE, visibility(R.id.default_layout));
         List<SearchPageBean.ListDTO> hits = adapter.getData();
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 1920);
         for (int i = 0; i < 3; i++) {
             assertEquals(i + 1, hits.get(i).getType());
-            TextView title = rv.findViewHolderForAdapterPosition(i).itemView.findViewById(R.id.tv_title);
+            TextView title = row(rv, i).findViewById(R.id.tv_title);
             Spanned text = (Spanned) title.getText();
             assertEquals(hits.get(i).getKeyWord(), text.toString());
             ForegroundColorSpan[] spans = text.getSpans(0, text.length(), ForegroundColorSpan.class);
@@ -88,21 +83,19 @@ public class SearchTest {
         }
 
         // The exam opens for anyone; a course or reading item sends a non-member to the VIP screen.
-        rv.findViewHolderForAdapterPosition(2).itemView.performClick();
-        TestSupport.waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
-        Intent exam = shadowOf(search).getNextStartedActivity();
+        row(rv, 2).performClick();
+        Intent exam = nextStarted(search);
         assertEquals(WritingActivity.class.getName(), exam.getComponent().getClassName());
         assertEquals(hits.get(2).getKeyId(), exam.getStringExtra("examId"));
         for (int i = 0; i < 2; i++) {
-            rv.findViewHolderForAdapterPosition(i).itemView.performClick();
-            TestSupport.waitFor(() -> shadowOf(search).peekNextStartedActivity() != null);
-            assertEquals(VipActivity.class.getName(), shadowOf(search).getNextStartedActivity().getComponent().getClassName());
+            row(rv, i).performClick();
+            assertEquals(VipActivity.class.getName(), nextStarted(search).getComponent().getClassName());
             assertEquals("亲，此功能需要开通会员，请开通会员后使用！", ShadowToast.getTextOfLatestToast());
         }
 
         // With the pay switch off the reading item opens at once.
         SharedPrefUtil.putBoolean("paySwitch", false);
-        rv.findViewHolderForAdapterPosition(1).itemView.performClick();
+        row(rv, 1).performClick();
         Intent reading = shadowOf(search).getNextStartedActivity();
         assertEquals(ReadingAreaDirectoryActivity.class.getName(), reading.getComponent().getClassName());
         assertEquals(hits.get(1).getKeyId(), reading.getStringExtra("id"));

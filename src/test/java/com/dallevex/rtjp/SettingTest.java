@@ -1,5 +1,8 @@
 package com.dallevex.rtjp;
 
+import static com.dallevex.rtjp.TestSupport.meTab;
+import static com.dallevex.rtjp.TestSupport.start;
+import static com.dallevex.rtjp.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -9,16 +12,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.CheckBox;
-import android.widget.TextView;
-
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.dallevex.rtjp.http.MyHttpRetrofit;
 import com.dallevex.rtjp.ui.activity.MainActivity;
-import com.dallevex.rtjp.ui.activity.SplashActivity;
 import com.dallevex.rtjp.ui.activity.home.AboutActivity;
 import com.dallevex.rtjp.ui.activity.home.SettingActivity;
-import com.dallevex.rtjp.ui.fragment.MyFragment;
 import com.xdlm.basemodule.BaseConstants;
 import com.xdlm.basemodule.mode.LoginBean;
 import com.xdlm.basemodule.request.BaseObserver;
@@ -43,15 +41,8 @@ public class SettingTest {
     @Before
     public void setUp() {
         TestSupport.pointAtServer();
-        SharedPrefUtil.putBoolean(SplashActivity.KEY_AGREE, true);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestSupport.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
-        ((ViewPager2) main.findViewById(R.id.main_vp)).setCurrentItem(4, false);
-        TestSupport.waitFor(() -> main.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof MyFragment && f.getView() != null));
-        main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MyFragment).findFirst().get()
-                .getView().findViewById(R.id.setting_layout).performClick();
+        MainActivity main = start();
+        meTab(main).findViewById(R.id.setting_layout).performClick();
         settingIntent = shadowOf(main).getNextStartedActivity();
         settings = Robolectric.buildActivity(SettingActivity.class, settingIntent).setup().get();
         oldUser = SharedPrefUtil.getLoginInfo().getUserId();
@@ -119,7 +110,7 @@ public class SettingTest {
     public void aboutShowsVersionAndAgreements() {
         settings.findViewById(R.id.rl_about).performClick();
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, shadowOf(settings).getNextStartedActivity()).setup().get();
-        assertEquals("版本号：V1.0.0", ((TextView) about.findViewById(R.id.tvVersion)).getText().toString());
+        assertEquals("版本号：V1.0.0", text(about, R.id.tvVersion));
         about.findViewById(R.id.userAgreement).performClick();
         assertEquals(BaseConstants.getYHXY(), shadowOf(about).getNextStartedActivity().getStringExtra("url"));
         about.findViewById(R.id.privacyPolicy).performClick();

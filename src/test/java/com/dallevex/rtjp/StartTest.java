@@ -1,5 +1,7 @@
 package com.dallevex.rtjp;
 
+import static com.dallevex.rtjp.TestSupport.nextStarted;
+import static com.dallevex.rtjp.TestSupport.start;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -8,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Intent;
 import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,7 +85,7 @@ public class StartTest {
 
     @Test
     public void pagerFollowsTheTabsAndTheTabsFollowThePager() {
-        MainActivity main = startMain();
+        MainActivity main = start();
         ViewPager2 pager = main.findViewById(R.id.main_vp);
         assertEquals(0, pager.getCurrentItem());
         for (int i : new int[]{3, 1, 4}) {
@@ -99,7 +100,7 @@ public class StartTest {
 
     @Test
     public void wikiPagePostsVideoEventOnEnterAndLeave() {
-        MainActivity main = startMain();
+        MainActivity main = start();
         EventBus.getDefault().register(this);
         try {
             tab(main, 1).performClick();
@@ -111,17 +112,6 @@ public class StartTest {
             EventBus.getDefault().unregister(this);
         }
         assertEquals(Arrays.asList(true, false, true, false), videoEvents);
-    }
-
-    private static Intent nextStarted(SplashActivity splash) {
-        TestSupport.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        return shadowOf(splash).getNextStartedActivity();
-    }
-
-    private static MainActivity startMain() {
-        SharedPrefUtil.putBoolean(SplashActivity.KEY_AGREE, true);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        return Robolectric.buildActivity(MainActivity.class, nextStarted(splash)).setup().get();
     }
 
     private static View tab(MainActivity main, int i) {

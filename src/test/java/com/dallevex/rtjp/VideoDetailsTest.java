@@ -1,19 +1,20 @@
 package com.dallevex.rtjp;
 
-import static com.dallevex.rtjp.HomeTest.click;
-import static com.dallevex.rtjp.HomeTest.data;
-import static com.dallevex.rtjp.HomeTest.fetch;
-import static com.dallevex.rtjp.HomeTest.fragment;
-import static com.dallevex.rtjp.HomeTest.icon;
-import static com.dallevex.rtjp.HomeTest.member;
-import static com.dallevex.rtjp.HomeTest.next;
-import static com.dallevex.rtjp.HomeTest.start;
-import static com.dallevex.rtjp.HomeTest.toggle;
+import static com.dallevex.rtjp.TestSupport.click;
+import static com.dallevex.rtjp.TestSupport.data;
+import static com.dallevex.rtjp.TestSupport.fetch;
+import static com.dallevex.rtjp.TestSupport.fragment;
+import static com.dallevex.rtjp.TestSupport.icon;
+import static com.dallevex.rtjp.TestSupport.member;
+import static com.dallevex.rtjp.TestSupport.next;
+import static com.dallevex.rtjp.TestSupport.open;
+import static com.dallevex.rtjp.TestSupport.start;
+import static com.dallevex.rtjp.TestSupport.text;
+import static com.dallevex.rtjp.TestSupport.toggle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,7 +85,7 @@ public class VideoDetailsTest {
 
     @Test
     public void collectThenUncollectInOneVisitAndFromACollectedStart() {
-        VideoDetailsActivity video = Robolectric.buildActivity(VideoDetailsActivity.class, next(main, VideoDetailsActivity.class)).setup().get();
+        VideoDetailsActivity video = open(main, VideoDetailsActivity.class);
         ImageView star = video.findViewById(R.id.iv_collect);
         assertEquals(R.mipmap.collect_no_icon, icon(star));
         toggle(star, "收藏成功", R.mipmap.collect_yes_icon);
@@ -95,12 +96,11 @@ public class VideoDetailsTest {
         // Collected again, the course opens from a list as collected and can be uncollected there.
         toggle(star, "收藏成功", R.mipmap.collect_yes_icon);
         fragment(main, HomeFragment.class).getView().findViewById(R.id.yx_layout).performClick();
-        PreferredCourseDirectoryActivity preferred = Robolectric.buildActivity(PreferredCourseDirectoryActivity.class,
-                next(main, PreferredCourseDirectoryActivity.class)).setup().get();
+        PreferredCourseDirectoryActivity preferred = open(main, PreferredCourseDirectoryActivity.class);
         RecyclerView list = preferred.findViewById(R.id.record_view);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 5);
         click(list, 0);
-        video = Robolectric.buildActivity(VideoDetailsActivity.class, next(preferred, VideoDetailsActivity.class)).setup().get();
+        video = open(preferred, VideoDetailsActivity.class);
         star = video.findViewById(R.id.iv_collect);
         assertEquals(R.mipmap.collect_yes_icon, icon(star));
         toggle(star, "取消成功", R.mipmap.collect_no_icon);
@@ -115,9 +115,5 @@ public class VideoDetailsTest {
     private static String firstWatchedToday() {
         TodayCoursePageBean today = fetch(o -> MyHttpRetrofit.getTodayCoursePage(1, 30, o));
         return today.getList().get(0).getCourse().getId();
-    }
-
-    private static String text(VideoDetailsActivity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 }

@@ -1,5 +1,12 @@
 package com.dallevex.rtjp;
 
+import static com.dallevex.rtjp.TestSupport.data;
+import static com.dallevex.rtjp.TestSupport.fragment;
+import static com.dallevex.rtjp.TestSupport.member;
+import static com.dallevex.rtjp.TestSupport.next;
+import static com.dallevex.rtjp.TestSupport.row;
+import static com.dallevex.rtjp.TestSupport.start;
+import static com.dallevex.rtjp.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -18,10 +25,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.dallevex.rtjp.bean.CoursePageBean;
 import com.dallevex.rtjp.ui.activity.MainActivity;
-import com.dallevex.rtjp.ui.activity.SplashActivity;
 import com.dallevex.rtjp.ui.activity.function.VideoDetailsActivity;
 import com.dallevex.rtjp.ui.activity.home.LoginActivity;
 import com.dallevex.rtjp.ui.activity.home.VipActivity;
@@ -53,37 +58,21 @@ public class VipTest {
     @Before
     public void setUp() {
         TestSupport.pointAtServer();
-        SharedPrefUtil.putBoolean(SplashActivity.KEY_AGREE, true);
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        TestSupport.waitFor(() -> shadowOf(splash).peekNextStartedActivity() != null);
-        main = Robolectric.buildActivity(MainActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
+        main = start();
     }
 
     /** Taps the first recommended course of the home tab, as a non-member: the gate opens the VIP screen. */
     private CoursePageBean.ListDTO tapHomeCourse() {
-        TestSupport.waitFor(() -> home() != null && home().getView() != null);
-        RecyclerView rv = home().getView().findViewById(R.id.content_view);
+        RecyclerView rv = fragment(main, HomeFragment.class).getView().findViewById(R.id.content_view);
         TestSupport.waitFor(() -> rv.getAdapter().getItemCount() > 0);
-        layout(rv);
-        rv.findViewHolderForAdapterPosition(0).itemView.performClick();
+        row(rv, 0).performClick();
         assertEquals("亲，此功能需要开通会员，请开通会员后使用！", ShadowToast.getTextOfLatestToast());
-        openVip(shadowOf(main).getNextStartedActivity());
-        return (CoursePageBean.ListDTO) ((BaseQuickAdapter<?, ?>) rv.getAdapter()).getData().get(0);
+        openVip();
+        return (CoursePageBean.ListDTO) data(rv).get(0);
     }
 
-    private HomeFragment home() {
-        return (HomeFragment) main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof HomeFragment).findFirst().orElse(null);
-    }
-
-    private void openVip(Intent intent) {
-        assertEquals(VipActivity.class.getName(), intent.getComponent().getClassName());
-        vip = Robolectric.buildActivity(VipActivity.class, intent).setup();
-    }
-
-    private static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 1080, 1920);
+    private void openVip() {
+        vip = Robolectric.buildActivity(VipActivity.class, next(main, VipActivity.class)).setup();
     }
 
     private View view(int id) {
@@ -108,8 +97,8 @@ public class VipTest {
         return ShadowDialog.getLatestDialog();
     }
 
-    private int nameColor(RecyclerView rv, int row) {
-        return ((TextView) rv.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tv_name)).getCurrentTextColor();
+    private int nameColor(RecyclerView rv, int i) {
+        return ((TextView) row(rv, i).findViewById(R.id.tv_name)).getCurrentTextColor();
     }
 
     @Test
@@ -117,15 +106,13 @@ public class VipTest {
         tapHomeCourse();
         RecyclerView rv = (RecyclerView) view(R.id.recycler_view_vip_price);
         TestSupport.waitFor(() -> rv.getAdapter().getItemCount() == 4);
-        layout(rv);
-        assertEquals("年度会员", ((TextView) rv.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("年度会员", text(row(rv, 2), R.id.tv_name));
         int blue = Color.parseColor("#69B0FF");
         for (int i = 0; i < 4; i++) {
             assertEquals(i == 2 ? blue : Color.parseColor("#333333"), nameColor(rv, i));
         }
-        rv.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_vip_price).performClick();
+        row(rv, 0).findViewById(R.id.rl_vip_price).performClick();
         TestSupport.settle();
-        layout(rv);
         assertEquals(blue, nameColor(rv, 0));
         assertEquals(Color.parseColor("#333333"), nameColor(rv, 2));
 
@@ -137,17 +124,17 @@ public class VipTest {
         assertTrue(wx.isChecked() && !ali.isChecked());
 
         // A visitor is logged out: the header offers login and opens LoginActivity.
-        assertEquals("登录/注册", ((TextView) view(R.id.tv_login)).getText().toString());
-        assertTrue(((TextView) view(R.id.tvLoginDescribe)).getText().toString().contains("登录"));
+        assertEquals("登录/注册", text(vip.get(), R.id.tv_login));
+        assertTrue(text(vip.get(), R.id.tvLoginDescribe).contains("登录"));
         view(R.id.user_layout).performClick();
-        assertEquals(LoginActivity.class.getName(), shadowOf(vip.get()).getNextStartedActivity().getComponent().getClassName());
+        next(vip.get(), LoginActivity.class);
     }
 
     @Test
     public void unpaidByWeChatOrAlipayLeavesNonMemberAndCallsBackFalseOnce() {
         List<Boolean> results = new ArrayList<>();
         VipActivity.start(main, results::add);
-        openVip(shadowOf(main).getNextStartedActivity());
+        openVip();
         TestSupport.waitFor(() -> ((RecyclerView) view(R.id.recycler_view_vip_price)).getAdapter().getItemCount() == 4);
         for (int way : new int[]{R.id.lr_WxPay, R.id.lr_AliPay}) {
             view(way).performClick();
@@ -184,8 +171,7 @@ public class VipTest {
         assertTrue(user.isVip());
         assertEquals(userId, user.getUserId());
         assertTrue(vip.get().isFinishing());
-        Intent video = shadowOf(main).getNextStartedActivity();
-        assertEquals(VideoDetailsActivity.class.getName(), video.getComponent().getClassName());
+        Intent video = next(main, VideoDetailsActivity.class);
         assertEquals(course.getId(), video.getStringExtra("courseId"));
         vip.pause().stop().destroy();
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -193,12 +179,10 @@ public class VipTest {
 
     @Test
     public void memberIsAskedToRenewBeforeAnOrder() {
-        LoginBean member = SharedPrefUtil.getLoginInfo();
-        member.setVip(true);
-        SharedPrefUtil.saveLoginInfo(member);
+        member(true);
         VipActivity.start(main, ok -> { });
-        openVip(shadowOf(main).getNextStartedActivity());
-        assertTrue(((TextView) view(R.id.tvLoginDescribe)).getText().toString().contains("会员"));
+        openVip();
+        assertTrue(text(vip.get(), R.id.tvLoginDescribe).contains("会员"));
         TestSupport.waitFor(() -> ((RecyclerView) view(R.id.recycler_view_vip_price)).getAdapter().getItemCount() == 4);
         Dialog old = ShadowDialog.getLatestDialog();
         for (int button : new int[]{R.id.bt_dimiss, R.id.bt_submit}) {
