@@ -11,8 +11,10 @@ import static com.dallevex.rtjp.TestSupport.start;
 import static com.dallevex.rtjp.TestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -133,6 +135,17 @@ public class CourseDetailTest {
         tabs.getTabAt(1).select();
         TestSupport.waitFor(() -> ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() == 1);
         assertEquals(1, tabs.getSelectedTabPosition());
+        // rows are reused as the list scrolls: a section's text row shows no picture, a picture row
+        // shows its own
+        list.scrollBy(0, 10000);
+        TestSupport.settle();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            if (list.getChildAdapterPosition(list.getChildAt(i)) < 6) {
+                assertNull(((ImageView) list.getChildAt(i).findViewById(R.id.iv_image)).getDrawable());
+            }
+        }
+        TestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(6) != null
+                && ((ImageView) list.findViewHolderForAdapterPosition(6).itemView.findViewById(R.id.iv_image)).getDrawable() != null);
 
         ((ViewPager2) main.findViewById(R.id.main_vp)).setCurrentItem(3);
         TestSupport.settle();

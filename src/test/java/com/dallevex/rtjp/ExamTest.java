@@ -126,6 +126,9 @@ public class ExamTest {
         assertEquals("C", text(review, R.id.tv_answer));
         assertEquals("A", text(review, R.id.tv_select));
         assertEquals(Color.parseColor("#F80706"), ((TextView) review.findViewById(R.id.tv_select)).getCurrentTextColor());
+        // tapping an option on the review leaves it as it is
+        row(review.findViewById(R.id.content_view), 1).performClick();
+        assertEquals("A", text(review, R.id.tv_select));
     }
 
     @Test

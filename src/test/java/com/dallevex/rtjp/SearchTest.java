@@ -82,10 +82,13 @@ public class SearchTest {
             assertEquals(text.getSpanStart(spans[0]) + 5, text.getSpanEnd(spans[0]));
         }
 
-        // The exam opens for anyone; a course or reading item sends a non-member to the VIP screen.
+        // The exam opens for anyone, with its own grade to hand in; a course or reading item sends a
+        // non-member to the VIP screen.
+        MyApplication.mGrade = "";
         row(rv, 2).performClick();
         Intent exam = nextStarted(search);
         assertEquals(WritingActivity.class.getName(), exam.getComponent().getClassName());
+        assertEquals("高级", MyApplication.mGrade);
         assertEquals(hits.get(2).getKeyId(), exam.getStringExtra("examId"));
         for (int i = 0; i < 2; i++) {
             row(rv, i).performClick();

@@ -8,6 +8,7 @@ import android.view.View;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.dallevex.rtjp.MyApplication;
 import com.dallevex.rtjp.R;
 import com.dallevex.rtjp.bean.CourseBean;
 import com.dallevex.rtjp.bean.ExamBean;
@@ -147,6 +148,7 @@ public class SearchDataAdapter extends BaseQuickAdapter<SearchPageBean.ListDTO, 
         MyHttpRetrofit.getExam(id, new BaseObserver<ExamBean>() {
             @Override
             public void onSuccess(ExamBean examBean) {
+                MyApplication.mGrade = examBean.getGrade();
                 WritingActivity.start(getContext(), examBean.getExamId());
             }
 

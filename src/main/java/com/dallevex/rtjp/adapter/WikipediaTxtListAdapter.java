@@ -18,13 +18,14 @@ public class WikipediaTxtListAdapter extends BaseQuickAdapter<TxtBean,BaseViewHo
     @Override
     protected void convert(BaseViewHolder baseViewHolder, TxtBean data) {
         binding = WikipediaTxtListItemBinding.bind(baseViewHolder.itemView);
-       // A non-empty title makes a text row. A null or empty title hides both text views and loads
-       // only the image.
+       // A non-empty title makes a text row with no image. A null or empty title hides both text
+       // views and loads only the image.
        if (!TextUtils.isEmpty(data.getTitle())){
            binding.tvTitle.setText(data.getTitle());
            binding.tvContent.setText(data.getContent());
            binding.tvTitle.setVisibility(View.VISIBLE);
            binding.tvContent.setVisibility(View.VISIBLE);
+           Glide.with(getContext()).clear(binding.ivImage);
        }else {
            binding.tvTitle.setVisibility(View.GONE);
            binding.tvContent.setVisibility(View.GONE);

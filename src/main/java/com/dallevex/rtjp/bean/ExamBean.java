@@ -10,7 +10,14 @@ public class ExamBean {
     @SerializedName("examId")
     private String examId;
 
+    @SerializedName("grade")
+    private String grade;
+
     public String getExamId() {
         return examId;
+    }
+
+    public String getGrade() {
+        return grade;
     }
 }

@@ -50,6 +50,9 @@ public class TopicDetailsActivity extends BaseViewBindingActivity<ActivityTopicD
         binding.contentView.setLayoutManager(layoutManager);
         adapter = new TopicListAdapter();
         binding.contentView.setAdapter(adapter);
+        // The review only shows the answer, so tapping an option changes nothing.
+        adapter.setOnItemClickListener((data, position) -> {
+        });
 
 
         // A missing extra defaults to index 0.
