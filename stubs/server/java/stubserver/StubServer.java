@@ -61,7 +61,7 @@ public class StubServer {
         long seq;
     }
 
-    private final HttpServer server;
+    final HttpServer server;
     private final JsonObject config;
     private final JsonArray vipPrices;
     private final List<JsonObject> courses = new ArrayList<>(), infos = new ArrayList<>(), exams = new ArrayList<>();
@@ -126,7 +126,7 @@ public class StubServer {
         }
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         String host = ex.getRequestHeaders().getFirst("Host");
         String base = "http://" + (host == null ? "127.0.0.1:" + port() : host) + "/";

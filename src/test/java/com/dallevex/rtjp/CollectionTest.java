@@ -5,6 +5,7 @@ import static com.dallevex.rtjp.TestSupport.api;
 import static com.dallevex.rtjp.TestSupport.fragment;
 import static com.dallevex.rtjp.TestSupport.open;
 import static com.dallevex.rtjp.TestSupport.params;
+import static com.dallevex.rtjp.TestSupport.pull;
 import static com.dallevex.rtjp.TestSupport.row;
 import static com.dallevex.rtjp.TestSupport.start;
 import static com.dallevex.rtjp.TestSupport.text;
@@ -78,6 +79,10 @@ public class CollectionTest {
         ((TabLayout) screen.findViewById(R.id.tabLayout_conversion)).getTabAt(1).select();
         View courses = page(screen, "课程");
         assertEquals("课程30", titles(courses, 30).get(0));
+        // Issue 19: a page that fails is asked for again by the next pull.
+        TestSupport.offline();
+        assertEquals(1, pull(courses.findViewById(R.id.personal_dynamic_pull_refresh)));
+        TestSupport.pointAtServer();
         pullUp(courses);
         assertEquals("课程0", titles(courses, 31).get(30));
         TestSupport.waitFor(() -> {

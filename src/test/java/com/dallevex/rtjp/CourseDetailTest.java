@@ -10,6 +10,7 @@ import static com.dallevex.rtjp.TestSupport.row;
 import static com.dallevex.rtjp.TestSupport.start;
 import static com.dallevex.rtjp.TestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 
@@ -34,10 +35,13 @@ import com.dallevex.rtjp.ui.fragment.WikipediaFragment;
 import com.dallevex.rtjp.ui.fragment.attachment.DirectoryFragment;
 import com.google.android.material.tabs.TabLayout;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.jzvd.JZDataSource;
@@ -60,7 +64,9 @@ public class CourseDetailTest {
     @Test
     public void directoryChapterTapPlaysIt() {
         fragment(main, QuestionBankFragment.class).getView().findViewById(R.id.fluent_english_layout).performClick();
-        FluentEnglishDetailsActivity course = open(main, FluentEnglishDetailsActivity.class);
+        ActivityController<FluentEnglishDetailsActivity> screen = Robolectric.buildActivity(FluentEnglishDetailsActivity.class,
+                next(main, FluentEnglishDetailsActivity.class)).setup();
+        FluentEnglishDetailsActivity course = screen.get();
         TabLayout tabs = course.findViewById(R.id.tabLayout_conversion);
         TestSupport.waitFor(() -> tabs.getTabCount() == 2);
         Jzvd player = course.findViewById(R.id.jz_video);
@@ -85,6 +91,10 @@ public class CourseDetailTest {
         // the pay switch is on: the screen offers membership
         course.findViewById(R.id.vip_banner_layout).performClick();
         next(course, VipActivity.class);
+
+        // Issue 18: the screen, once left, is off the event bus.
+        screen.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(course));
     }
 
     @Test
@@ -128,10 +138,11 @@ public class CourseDetailTest {
         TestSupport.settle();
         assertEquals(Jzvd.STATE_PREPARING, player.state);
 
-        list.scrollBy(0, list.getChildAt(3).getTop() - list.getChildAt(0).getTop());
+        // Issue 19: a scroll that selects a tab leaves the list where it was scrolled to.
+        list.scrollBy(0, list.getChildAt(3).getTop() - list.getChildAt(0).getTop() + 10);
         TestSupport.settle();
         assertEquals(3, tabs.getSelectedTabPosition());
-        assertEquals(3, ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition());
+        assertEquals(-10, list.getLayoutManager().findViewByPosition(3).getTop());
         tabs.getTabAt(1).select();
         TestSupport.waitFor(() -> ((LinearLayoutManager) list.getLayoutManager()).findFirstVisibleItemPosition() == 1);
         assertEquals(1, tabs.getSelectedTabPosition());
@@ -150,6 +161,17 @@ public class CourseDetailTest {
         ((ViewPager2) main.findViewById(R.id.main_vp)).setCurrentItem(3);
         TestSupport.settle();
         assertEquals(Jzvd.STATE_NORMAL, player.state);
+
+        // Issue 19: while the page has no view it is off the event bus; its view made again lists
+        // each section once.
+        WikipediaFragment page = fragment(main, WikipediaFragment.class);
+        main.getSupportFragmentManager().beginTransaction().detach(page).commitNow();
+        assertFalse(EventBus.getDefault().isRegistered(page));
+        main.getSupportFragmentManager().beginTransaction().attach(page).commitNow();
+        RecyclerView again = page.getView().findViewById(R.id.content_view);
+        TestSupport.waitFor(() -> again.getAdapter().getItemCount() >= 9);
+        TestSupport.settle();
+        assertEquals(9, again.getAdapter().getItemCount());
     }
 
     private NewEmployeeBenefitsActivity openBenefit() {

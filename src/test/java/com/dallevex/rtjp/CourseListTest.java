@@ -8,15 +8,19 @@ import static com.dallevex.rtjp.TestSupport.fragment;
 import static com.dallevex.rtjp.TestSupport.gate;
 import static com.dallevex.rtjp.TestSupport.open;
 import static com.dallevex.rtjp.TestSupport.pull;
+import static com.dallevex.rtjp.TestSupport.row;
 import static com.dallevex.rtjp.TestSupport.start;
 import static com.dallevex.rtjp.TestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.dallevex.rtjp.adapter.MoreWatchTodayListAdapter;
 import com.dallevex.rtjp.bean.CoursePageBean;
 import com.dallevex.rtjp.bean.InfoPageBean;
 import com.dallevex.rtjp.bean.TodayCoursePageBean;
@@ -29,6 +33,7 @@ import com.dallevex.rtjp.ui.activity.function.ReadingAreaDirectoryActivity;
 import com.dallevex.rtjp.ui.activity.function.VideoDetailsActivity;
 import com.dallevex.rtjp.ui.activity.function.WatchTodayDirectoryActivity;
 import com.dallevex.rtjp.ui.fragment.HomeFragment;
+import com.google.gson.Gson;
 import com.jwenfeng.library.pulltorefresh.PullToRefreshLayout;
 
 import org.junit.Before;
@@ -37,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 
 /** The course list screens (job 4): category, preferred, reading area, today's watched. */
@@ -121,5 +127,36 @@ public class CourseListTest {
         assertEquals(View.GONE, screen.findViewById(R.id.default_layout).getVisibility());
         assertEquals("颅骨的结构", ((TodayCoursePageBean.ListDTO) data(list).get(0)).getCourse().getTitle());
         assertEquals(SKULL, gate(screen, () -> click(list, 0), VideoDetailsActivity.class).getStringExtra("courseId"));
+
+        // Issue 17: a course with no cover, bound into the row that showed another, shows no picture.
+        ImageView cover = row(list, 0).findViewById(R.id.iv_image);
+        TestSupport.waitFor(() -> cover.getDrawable() != null);
+        TodayCoursePageBean.ListDTO bare = new Gson().fromJson("{'course':{'id':'bare','title':'无封面课程','resource':{}}}", TodayCoursePageBean.ListDTO.class);
+        ((MoreWatchTodayListAdapter) list.getAdapter()).setList(Collections.singletonList(bare));
+        assertNull(((ImageView) row(list, 0).findViewById(R.id.iv_image)).getDrawable());
+    }
+
+    /**
+     * Issue 18: a list screen whose first page fails hides its loading view, and a pull once the
+     * network is back loads that first page.
+     */
+    @Test
+    public void listScreensRecoverFromAFailedFirstPage() {
+        MainActivity main = start(SKULL);
+        View home = fragment(main, HomeFragment.class).getView(), tab = courseTab(main);
+        recovers(main, () -> home.findViewById(R.id.tab_1).performClick(), CourseDirectoryActivity.class, 5);
+        recovers(main, () -> home.findViewById(R.id.yx_layout).performClick(), PreferredCourseDirectoryActivity.class, 5);
+        recovers(main, () -> tab.findViewById(R.id.yd_more_layout).performClick(), ReadDirectoryActivity.class, 30);
+        recovers(main, () -> tab.findViewById(R.id.jr_more_layout).performClick(), WatchTodayDirectoryActivity.class, 1);
+    }
+
+    private static void recovers(MainActivity main, Runnable click, Class<? extends Activity> cls, int firstPage) {
+        click.run();
+        TestSupport.offline();
+        Activity screen = open(main, cls);
+        TestSupport.waitFor(() -> !TestSupport.loading());
+        TestSupport.pointAtServer();
+        assertEquals(1, pull(screen.findViewById(R.id.personal_dynamic_pull_refresh)));
+        assertEquals(firstPage, ((RecyclerView) screen.findViewById(R.id.record_view)).getAdapter().getItemCount());
     }
 }

@@ -100,6 +100,10 @@ public class CourseTabTest {
 
         RecyclerView list = tab.findViewById(R.id.all_course_view);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 30);
+        // Issue 19: a page that fails is asked for again by the next pull.
+        TestSupport.offline();
+        assertEquals(1, pull(tab.findViewById(R.id.personal_dynamic_pull_refresh)));
+        TestSupport.pointAtServer();
         assertEquals(1, pull(tab.findViewById(R.id.personal_dynamic_pull_refresh)));
         assertEquals(41, list.getAdapter().getItemCount());
         assertEquals(1, pull(tab.findViewById(R.id.personal_dynamic_pull_refresh)));

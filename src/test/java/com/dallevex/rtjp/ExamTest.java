@@ -13,6 +13,7 @@ import static com.dallevex.rtjp.TestSupport.text;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -186,6 +187,31 @@ public class ExamTest {
         assertEquals("中级", count().getGrade());
         assertTrue(exam(1).isIsscore());
         assertFalse(exam(0).isIsscore());
+    }
+
+    /**
+     * Issues 17 and 18: while the network fails, a random pick in the switch popup leaves the popup
+     * open and the exam as it was; an exam whose questions fail hides its loading view and keeps no
+     * other exam's questions.
+     */
+    @Test
+    public void examScreensWhileTheNetworkFails() {
+        WritingActivity writing = openExam(start(), 0);
+        List<ExamTopicListBean> shown = MyApplication.examList;
+        TestSupport.offline();
+        writing.findViewById(R.id.iv_select).performClick();
+        View popup = popup();
+        popup.findViewById(R.id.tv_suiji).performClick();
+        TestSupport.settle();
+        popup.findViewById(R.id.tv_suiji).performClick();
+        assertTrue(popup.isAttachedToWindow());
+        assertSame(shown, MyApplication.examList);
+
+        Robolectric.buildActivity(WritingActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), WritingActivity.class).putExtra("examId", EXAM_B)).setup();
+        TestSupport.waitFor(() -> !TestSupport.loading());
+        assertTrue(MyApplication.examList.isEmpty());
+        assertEquals(0, MyApplication.WritingNumber);
     }
 
     private static WritingActivity openExam(MainActivity main, int i) {

@@ -4,9 +4,14 @@ import static com.dallevex.rtjp.TestSupport.click;
 import static com.dallevex.rtjp.TestSupport.data;
 import static com.dallevex.rtjp.TestSupport.fragment;
 import static com.dallevex.rtjp.TestSupport.gate;
+import static com.dallevex.rtjp.TestSupport.member;
 import static com.dallevex.rtjp.TestSupport.next;
+import static com.dallevex.rtjp.TestSupport.row;
 import static com.dallevex.rtjp.TestSupport.start;
+import static com.dallevex.rtjp.TestSupport.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -16,6 +21,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.dallevex.rtjp.adapter.HomeCourseListAdapter;
 import com.dallevex.rtjp.bean.CoursePageBean;
 import com.dallevex.rtjp.ui.activity.MainActivity;
 import com.dallevex.rtjp.ui.activity.function.CourseDirectoryActivity;
@@ -24,12 +30,15 @@ import com.dallevex.rtjp.ui.activity.function.PreferredCourseDirectoryActivity;
 import com.dallevex.rtjp.ui.activity.function.VideoDetailsActivity;
 import com.dallevex.rtjp.ui.activity.home.SearchActivity;
 import com.dallevex.rtjp.ui.fragment.HomeFragment;
+import com.google.gson.Gson;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
+import java.util.Collections;
 import java.util.List;
 
 /** The Home tab (job 3). */
@@ -62,6 +71,21 @@ public class HomeTest {
         assertEquals("系统解剖学精讲", courses.get(0).getTitle());
         Intent video = gate(main, () -> click(list, 0), VideoDetailsActivity.class);
         assertEquals(courses.get(0).getResource().getVideo().get(0), video.getStringExtra("videoUrl"));
+
+        // Issues 17 and 19: a course with no subtitle, cover or video, bound into a row that showed
+        // another course, shows none of that course's; tapped by a member, it says there is no video.
+        for (int i = 0; i < 5; i++) {
+            ImageView cover = row(list, i).findViewById(R.id.iv_image);
+            TestSupport.waitFor(() -> cover.getDrawable() != null);
+        }
+        CoursePageBean.ListDTO bare = new Gson().fromJson("{'id':'bare','title':'无视频课程','subtitle':'','resource':{'video':[]}}", CoursePageBean.ListDTO.class);
+        ((HomeCourseListAdapter) list.getAdapter()).setList(Collections.singletonList(bare));
+        assertEquals("", text(row(list, 0), R.id.tv_content));
+        assertNull(((ImageView) row(list, 0).findViewById(R.id.iv_image)).getDrawable());
+        member(true);
+        click(list, 0);
+        assertEquals("该课程暂无视频", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(main).getNextStartedActivity());
 
         int[] tiles = {R.id.tab_1, R.id.tab_2, R.id.tab_3, R.id.tab_4, R.id.tab_5, R.id.tab_6};
         for (int i = 0; i < tiles.length; i++) {

@@ -49,7 +49,7 @@ public class ReadingTest {
         TextView title = item.findViewById(R.id.tv_name);
         TestSupport.waitFor(() -> "人体有多少块骨头".equals(title.getText().toString()));
         assertTrue(text(item, R.id.tv_submit).startsWith("成人共有206块骨"));
-        String html = shadowOf((WebView) item.findViewById(R.id.tv_content)).getLastLoadData().data;
+        String html = shadowOf((WebView) item.findViewById(R.id.tv_content)).getLastLoadDataWithBaseURL().data;
         assertTrue(html, html.startsWith("<h3>人体有多少块骨头</h3><p>"));
 
         ImageView star = item.findViewById(R.id.iv_collect);
@@ -66,6 +66,12 @@ public class ReadingTest {
         TestSupport.waitFor(() -> icon(again) == R.mipmap.collect_yes_icon);
         toggle(again, "取消成功", R.mipmap.collect_no_icon);
         assertTrue(collectedReading().getList().isEmpty());
+
+        // Issue 18: an item that fails to load hides its loading view.
+        TestSupport.offline();
+        click(reading, 0);
+        open(main, ReadingAreaDirectoryActivity.class);
+        TestSupport.waitFor(() -> !TestSupport.loading());
     }
 
     private static CollectPageBean collectedReading() {

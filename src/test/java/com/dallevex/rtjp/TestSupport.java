@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -35,6 +36,7 @@ import com.xdlm.basemodule.request.HttpRetrofit;
 import com.xdlm.basemodule.utils.SharedPrefUtil;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import io.reactivex.Observer;
@@ -53,6 +55,7 @@ import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
 import stubserver.StubServer;
+import stubserver.TestOutage;
 
 /**
  * The stand-in server (one per test JVM, on a free loopback port unless rtjp.server_url names a
@@ -73,11 +76,26 @@ public final class TestSupport {
         return url;
     }
 
-    /** Points the app's address settings at the stand-in server, as MyApplication does from them. */
+    /**
+     * Points the app's address settings at the stand-in server, as MyApplication does from them,
+     * and has the server answer.
+     */
     public static void pointAtServer() {
         String url = serverUrl();
+        TestOutage.down(false);
         BaseConstants.setServerUrl(url);
         MyApplication.feedbackUrl = System.getProperty("rtjp.feedback_url", url);
+    }
+
+    /** Has the stand-in server fail every request until pointAtServer(), as when the network is down. */
+    public static void offline() {
+        TestOutage.down(true);
+    }
+
+    /** Whether the latest dialog is a screen's loading view, showing. */
+    public static boolean loading() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        return dialog != null && dialog.isShowing() && dialog.findViewById(R.id.base_tv_loading) != null;
     }
 
     /** Runs the main looper (its clock too) until done holds; fails after 15 s. */

@@ -35,10 +35,12 @@ public class HomeCourseListAdapter extends BaseQuickAdapter<CoursePageBean.ListD
         binding = ItemHomeCourseListBinding.bind(baseViewHolder.itemView);
 
         // Only the first cover image is loaded. The list must be non-empty when present. When it
-        // is null, the row keeps whatever image it already had.
+        // is null, the row shows no image.
         if (data.getResource().getCoverImg()!=null){
             Glide.with(getContext()).load(data.getResource().getCoverImg().get(0)).into(binding.ivImage);
 
+        }else {
+            Glide.with(getContext()).clear(binding.ivImage);
         }
 
         binding.tvTitile.setText(data.getTitle());
@@ -47,9 +49,11 @@ public class HomeCourseListAdapter extends BaseQuickAdapter<CoursePageBean.ListD
         // as a string resource id.
         binding.tvNumber.setText(""+data.getViewNum());
 
-        // An empty subtitle leaves the previous text in place.
+        // An empty subtitle leaves the text empty.
         if (!TextUtils.isEmpty(data.getSubtitle())){
             binding.tvContent.setText(data.getSubtitle());
+        }else {
+            binding.tvContent.setText("");
         }
 
         baseViewHolder.itemView.setOnClickListener(new View.OnClickListener () {

@@ -36,6 +36,8 @@ public class MoreWatchTodayListAdapter extends BaseQuickAdapter<TodayCoursePageB
         if (data.getCourse().getResource().getCoverImg()!=null){
             Glide.with(getContext()).load(data.getCourse().getResource().getCoverImg().get(0)).into(binding.ivImage);
 
+        }else {
+            Glide.with(getContext()).clear(binding.ivImage);
         }
 
         binding.tvTitle.setText(data.getCourse().getTitle());
@@ -70,9 +72,13 @@ public class MoreWatchTodayListAdapter extends BaseQuickAdapter<TodayCoursePageB
     }
 
     /**
-     * Only the first video URL is passed on, so getVideo must be non-empty.
+     * Only the first video URL is passed on; a course without a video only shows a message.
      */
     private void getEditor(TodayCoursePageBean.ListDTO data) {
+        if (data.getCourse().getResource().getVideo().isEmpty()) {
+            ToastUtil.showToast("该课程暂无视频");
+            return;
+        }
         VideoDetailsActivity.start(getContext(),data.getCourse().getTitle(),data.getCourse().getResource().getVideo().get(0),data.getCourse().getId(),data.getCourse().getCollectId(),data.getCourse().isIsccollect(),data.getCourse().getViewNum());
     }
 

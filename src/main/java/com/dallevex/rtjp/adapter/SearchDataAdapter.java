@@ -106,7 +106,7 @@ public class SearchDataAdapter extends BaseQuickAdapter<SearchPageBean.ListDTO, 
 
     private void getCourse(String id) {
         // The VIP gate runs only after the course arrives. If the request fails, the tap shows
-        // nothing.
+        // its message.
         MyHttpRetrofit.getCourse(id, new BaseObserver<CourseBean>() {
             @Override
             public void onSuccess(CourseBean data) {
@@ -131,20 +131,25 @@ public class SearchDataAdapter extends BaseQuickAdapter<SearchPageBean.ListDTO, 
 
             @Override
             public void onFailure(int code, Throwable e) {
-
+                ToastUtil.showToast(e.getMessage());
             }
         });
     }
 
     /**
-     * The first video URL is used, so getVideo must be non-empty.
+     * The first video URL is used; a course without a video only shows a message.
      */
     private void getEditor(CourseBean data) {
+        if (data.getResource().getVideo().isEmpty()) {
+            ToastUtil.showToast("该课程暂无视频");
+            return;
+        }
         VideoDetailsActivity.start(getContext(), data.getTitle(), data.getResource().getVideo().get(0), data.getId(), data.getCollectId(), data.isIsccollect(), data.getViewNum());
     }
 
     private void getExam(String id) {
-        // A failed request leaves the screen unchanged, so WritingActivity starts only on success.
+        // A failed request shows its message and leaves the screen unchanged, so WritingActivity
+        // starts only on success.
         MyHttpRetrofit.getExam(id, new BaseObserver<ExamBean>() {
             @Override
             public void onSuccess(ExamBean examBean) {
@@ -154,7 +159,7 @@ public class SearchDataAdapter extends BaseQuickAdapter<SearchPageBean.ListDTO, 
 
             @Override
             public void onFailure(int code, Throwable e) {
-
+                ToastUtil.showToast(e.getMessage());
             }
         });
     }

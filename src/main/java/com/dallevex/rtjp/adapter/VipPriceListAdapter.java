@@ -121,8 +121,6 @@ public class VipPriceListAdapter extends RecyclerView.Adapter<VipPriceListAdapte
                 @Override
                 public void onClick(View v) {
                     int pos = holder.getLayoutPosition();
-                    // Only this row's background is switched right away. Other rows keep their
-                    // current style until they are bound again.
                     index = holder.getLayoutPosition();
                     mOnItemClickListener.onItemClick(fruit.getTimeMsg(), pos);
                     // position is the value captured at bind time, compared with the index just
@@ -130,6 +128,8 @@ public class VipPriceListAdapter extends RecyclerView.Adapter<VipPriceListAdapte
                     if (position == index) {
                         holder.rl_vip_price.setBackgroundResource(R.drawable.vip_price_list_yes_style);
                     }
+                    // Every row is bound again, so only the tapped plan keeps the highlight.
+                    notifyDataSetChanged();
                 }
             });
         }

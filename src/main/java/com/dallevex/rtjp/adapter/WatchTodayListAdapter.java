@@ -30,9 +30,11 @@ public class WatchTodayListAdapter extends BaseQuickAdapter<TodayCoursePageBean.
     protected void convert(BaseViewHolder baseViewHolder, TodayCoursePageBean.ListDTO data) {
         binding = ItemWatchTodayListBinding.bind(baseViewHolder.itemView);
         // Only the first cover URL is used. A non-null cover list is expected to hold at least one
-        // entry.
+        // entry; without one the row shows no image.
         if (data.getCourse().getResource().getCoverImg()!=null){
             Glide.with(getContext()).load((String) data.getCourse().getResource().getCoverImg().get(0)).into(binding.ivImage);
+        }else {
+            Glide.with(getContext()).clear(binding.ivImage);
         }
         binding.tvTitle.setText(data.getCourse().getTitle());
 
@@ -65,10 +67,14 @@ public class WatchTodayListAdapter extends BaseQuickAdapter<TodayCoursePageBean.
     }
 
     /**
-     * Opens the video details using the first entry of the video list. That list must be
-     * non-empty.
+     * Opens the video details using the first entry of the video list. A course without a video
+     * only shows a message.
      */
     private void getEditor(TodayCoursePageBean.ListDTO data) {
+        if (data.getCourse().getResource().getVideo().isEmpty()) {
+            ToastUtil.showToast("该课程暂无视频");
+            return;
+        }
         VideoDetailsActivity.start(getContext(), data.getCourse().getTitle(), (String) data.getCourse().getResource().getVideo().get(0), data.getCourse().getId(), data.getCourse().getCollectId(), data.getCourse().isIsccollect(), data.getCourse().getViewNum());
     }
 

@@ -11,6 +11,7 @@ import com.dallevex.rtjp.bean.ExamPageBean;
 import com.dallevex.rtjp.databinding.PopupWritingSelectBinding;
 import com.dallevex.rtjp.http.MyHttpRetrofit;
 import com.xdlm.basemodule.request.BaseObserver;
+import com.xdlm.basemodule.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +59,7 @@ public abstract class WritingSelectPopup extends BasePopupWindow {
 
 
         // Requests page 1 with a page size of 50, so at most 50 exams are offered. A failed
-        // request is ignored and leaves the list unchanged.
+        // request shows its message and leaves the list unchanged.
         MyHttpRetrofit.getExamPage(1, 50, new BaseObserver<ExamPageBean>() {
             @Override
             public void onSuccess(ExamPageBean bean) {
@@ -70,7 +71,7 @@ public abstract class WritingSelectPopup extends BasePopupWindow {
 
             @Override
             public void onFailure(int code, Throwable e) {
-
+                ToastUtil.showToast(e.getMessage());
             }
         });
 
@@ -78,6 +79,10 @@ public abstract class WritingSelectPopup extends BasePopupWindow {
         binding.tvSuiji.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                // Nothing to pick from until a non-empty list has loaded.
+                if (list.isEmpty()) {
+                    return;
+                }
                 // Picks from min to max inclusive. With 7 items, nextInt(7) + 1 gives 1 to 7.
                 randomInRange = random.nextInt(max - min + 1) + min;
                 // randomInRange runs from 1 to max, list indices from 0

@@ -163,6 +163,10 @@ public class CourseFragment extends BaseViewBindingFragment<FragmentCourseBindin
     }
 
     private void openCourse(CoursePageBean.ListDTO data) {
+        if (data.getResource().getVideo().isEmpty()) {
+            ToastUtil.showToast("该课程暂无视频");
+            return;
+        }
         VideoDetailsActivity.start(mActivity, data.getTitle(), data.getResource().getVideo().get(0), data.getId(),
                 data.getCollectId(), data.isIsccollect(), data.getViewNum());
     }
@@ -225,7 +229,7 @@ public class CourseFragment extends BaseViewBindingFragment<FragmentCourseBindin
 
             @Override
             public void onFailure(int errorCode, Throwable e) {
-
+                ToastUtil.showToast(e.getMessage());
             }
         });
 
@@ -268,7 +272,10 @@ public class CourseFragment extends BaseViewBindingFragment<FragmentCourseBindin
 
             @Override
             public void onFailure(int errorCode, Throwable e) {
-
+                // The page that failed is asked for again by the next pull.
+                pageNum--;
+                binding.personalDynamicPullRefresh.finishLoadMore();
+                ToastUtil.showToast(e.getMessage());
             }
         });
     }

@@ -76,7 +76,7 @@ public class HomeFragment extends BaseViewBindingFragment<FragmentHomeBinding> {
 
     private void initView() {
 
-        // On failure nothing is done, so the list keeps whatever it already held, which is empty
+        // On failure the message shows and the list keeps whatever it already held, which is empty
         // on first load.
         MyHttpRetrofit.getCoursePage("0", 1, 0, 2, 1, 5, new BaseObserver<CoursePageBean>() {
 
@@ -87,7 +87,7 @@ public class HomeFragment extends BaseViewBindingFragment<FragmentHomeBinding> {
 
             @Override
             public void onFailure(int code, Throwable e) {
-
+                ToastUtil.showToast(e.getMessage());
             }
         });
 
@@ -158,7 +158,11 @@ public class HomeFragment extends BaseViewBindingFragment<FragmentHomeBinding> {
 
     private void getEditor(CoursePageBean.ListDTO data) {
         // Only the first video of the course resource is passed. A course whose video list is
-        // empty throws IndexOutOfBoundsException at get(0).
+        // empty only shows a message.
+        if (data.getResource().getVideo().isEmpty()) {
+            ToastUtil.showToast("该课程暂无视频");
+            return;
+        }
         VideoDetailsActivity.start(mActivity,
                 data.getTitle(), data.getResource().getVideo().get(0), data.getId(), data.getCollectId(),
                 data.isIsccollect(), data.getViewNum());

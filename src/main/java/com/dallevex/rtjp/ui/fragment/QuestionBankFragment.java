@@ -45,13 +45,13 @@ public class QuestionBankFragment extends BaseViewBindingFragment<FragmentQuesti
                 // added using its examId and title.
                 if (data.isIsccollect()) {
                     collectId = data.getCollectId();
-                    getDelTranslate();
+                    getDelTranslate(data);
                 } else {
                     getColl(data.getExamId(), data.getTitle(), data);
                 }
 
                 new ExamPageBean.ListDTO();
-                // The flag flips locally right after the request is sent, not in its callback.
+                // The flag flips locally right after the request is sent, and back if it fails.
                 data.setIsccollect(!data.isIsccollect());
                 // The position indexes into the same list the adapter shows, because the exam
                 // request stores its result in this field and hands it to the adapter.
@@ -119,7 +119,7 @@ public class QuestionBankFragment extends BaseViewBindingFragment<FragmentQuesti
         });
     }
 
-    private void getDelTranslate() {
+    private void getDelTranslate(ExamPageBean.ListDTO data) {
         // The type value 3 matches the one used by addCollect, so adding and deleting refer to the
         // same kind of collection.
         MyHttpRetrofit.delCollect(collectId, 3, new BaseObserver<Object>() {
@@ -130,6 +130,9 @@ public class QuestionBankFragment extends BaseViewBindingFragment<FragmentQuesti
 
             @Override
             public void onFailure(int code, Throwable e) {
+                ToastUtil.showToast("取消失败");
+                data.setIsccollect(true);
+                adapter.notifyDataSetChanged();
             }
         });
     }
@@ -145,6 +148,8 @@ public class QuestionBankFragment extends BaseViewBindingFragment<FragmentQuesti
             @Override
             public void onFailure(int code, Throwable e) {
                 ToastUtil.showToast("收藏失败");
+                data.setIsccollect(false);
+                adapter.notifyDataSetChanged();
             }
         });
     }

@@ -27,6 +27,7 @@ import com.dallevex.rtjp.databinding.FragmentWikipediaBinding;
 import com.dallevex.rtjp.http.MyHttpRetrofit;
 import com.xdlm.basemodule.BaseViewBindingFragment;
 import com.xdlm.basemodule.request.BaseObserver;
+import com.xdlm.basemodule.utils.ToastUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +47,10 @@ public class WikipediaFragment extends BaseViewBindingFragment<FragmentWikipedia
     private WikipediaTxtListAdapter adapter;
 
     private String videoUrl = "";
+    /**
+     * True while the list's own scroll selects a tab, which then leaves the list where it is.
+     */
+    private boolean selectingFromScroll;
 
     @Override
     public void init(View view) {
@@ -64,6 +69,9 @@ public class WikipediaFragment extends BaseViewBindingFragment<FragmentWikipedia
         MyHttpRetrofit.getInfo("134ddcf0-7b09-4408-b373-706e789a87cf", new BaseObserver<InfoBean>() {
             @Override
             public void onSuccess(InfoBean infoBean) {
+                // A view made again starts from empty lists, as its tabs do.
+                list.clear();
+                titleList.clear();
                 // The sections are added in server order, which keeps the tab index equal to the
                 // item index. For example, 3 sections and 2 images give items 0-4, with tabs only
                 // for items 0-2.
@@ -112,7 +120,7 @@ public class WikipediaFragment extends BaseViewBindingFragment<FragmentWikipedia
 
             @Override
             public void onFailure(int code, Throwable ex) {
-
+                ToastUtil.showToast(ex.getMessage());
             }
         });
 
@@ -142,9 +150,12 @@ public class WikipediaFragment extends BaseViewBindingFragment<FragmentWikipedia
             @Override
             public void onTabSelected(TabLayout.Tab tabItem) {
                 tabLayout(tabItem, true);
-                // Scrolls to the section's item, whose position equals the tab's position.
-                binding.contentView.setLayoutManager(new LinearLayoutManagerWithSmoothScroller(mContext));
-                binding.contentView.scrollToPosition(tabItem.getPosition());
+                // A tapped tab scrolls to the section's item, whose position equals the tab's
+                // position. A tab selected by the list's own scroll leaves the list as it is.
+                if (!selectingFromScroll) {
+                    binding.contentView.setLayoutManager(new LinearLayoutManagerWithSmoothScroller(mContext));
+                    binding.contentView.scrollToPosition(tabItem.getPosition());
+                }
             }
 
             @Override
@@ -171,10 +182,21 @@ public class WikipediaFragment extends BaseViewBindingFragment<FragmentWikipedia
                 // callback.
                 if (firstPosition != lastPosition) {
                     lastPosition = firstPosition;
+                    selectingFromScroll = true;
                     binding.tabLayoutConversion.selectTab(binding.tabLayoutConversion.getTabAt(lastPosition));
+                    selectingFromScroll = false;
                 }
             }
         });
+    }
+
+    /**
+     * Registered again by init when the view is made again.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 
     /**

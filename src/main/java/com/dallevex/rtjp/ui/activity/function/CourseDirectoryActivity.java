@@ -86,8 +86,11 @@ public class CourseDirectoryActivity extends BaseViewBindingActivity<ActivityCou
      * 视频详情
      */
     private void getEditor(CoursePageBean.ListDTO data) {
-        // Uses the first video of the course resource, so each course needs at least one video
-        // entry.
+        // Uses the first video of the course resource; a course without one only shows a message.
+        if (data.getResource().getVideo().isEmpty()) {
+            ToastUtil.showToast("该课程暂无视频");
+            return;
+        }
         VideoDetailsActivity.start(mActivity, data.getTitle(), data.getResource().getVideo().get(0), data.getId(), data.getCollectId(), data.isIsccollect(),data.getViewNum());
     }
 
@@ -177,7 +180,11 @@ public class CourseDirectoryActivity extends BaseViewBindingActivity<ActivityCou
 
             @Override
             public void onFailure(int code, Throwable e) {
-
+                // The page that failed is asked for again by the next pull.
+                pageNum--;
+                binding.personalDynamicPullRefresh.finishLoadMore();
+                hideLoadView();
+                ToastUtil.showToast(e.getMessage());
             }
         });
     }

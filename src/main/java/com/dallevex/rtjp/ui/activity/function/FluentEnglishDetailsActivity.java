@@ -225,6 +225,7 @@ public class FluentEnglishDetailsActivity extends BaseViewBindingActivity<Activi
     protected void onDestroy() {
         super.onDestroy();
         Jzvd.releaseAllVideos();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

@@ -101,13 +101,13 @@ public class MyCollectionActivity extends BaseViewBindingActivity<ActivityMyColl
                             public void onSuccess(Object o) {
                                 ToastUtil.showToast("删除成功");
                                 // Posted only after the server reports success, so listeners
-                                // refresh only on a real delete. A failure shows nothing.
+                                // refresh only on a real delete. A failure shows its message.
                                 EventBus.getDefault().post(new DelCollectAll());
                             }
 
                             @Override
                             public void onFailure(int code, Throwable throwable) {
-
+                                ToastUtil.showToast(throwable.getMessage());
                             }
                         });
                     }

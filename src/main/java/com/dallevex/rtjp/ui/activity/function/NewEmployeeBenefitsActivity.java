@@ -137,11 +137,12 @@ public class NewEmployeeBenefitsActivity extends BaseViewBindingActivity<Activit
                         @Override
                         public void onSuccess(Object o) {
                             ToastUtil.showToast("领取成功");
+                            isJS=true;
                         }
 
                         @Override
                         public void onFailure(int code, Throwable throwable) {
-
+                            ToastUtil.showToast(throwable.getMessage());
                         }
                     });
                 }else {

@@ -149,9 +149,13 @@ public class PreferredCourseDirectoryActivity extends BaseViewBindingActivity<Ac
 
     /**
      * Opens the first video of the item's resource, passing along its collect state and view
-     * count.
+     * count. An item without a video only shows a message.
      */
     private void getEditor(CoursePageBean.ListDTO data) {
+        if (data.getResource().getVideo().isEmpty()) {
+            ToastUtil.showToast("该课程暂无视频");
+            return;
+        }
         VideoDetailsActivity.start(mActivity, data.getTitle(),   data.getResource().getVideo().get(0), data.getId(),data.getCollectId(),
                 data.isIsccollect(), data.getViewNum());
     }
@@ -206,7 +210,11 @@ public class PreferredCourseDirectoryActivity extends BaseViewBindingActivity<Ac
 
           @Override
           public void onFailure(int code, Throwable error) {
-
+              // The page that failed is asked for again by the next pull.
+              pageNum--;
+              binding.personalDynamicPullRefresh.finishLoadMore();
+              hideLoadView();
+              ToastUtil.showToast(error.getMessage());
           }
       });
 

@@ -162,7 +162,11 @@ binding.tvTitle.setText("阅读区");
 
           @Override
           public void onFailure(int code, Throwable error) {
-
+              // The page that failed is asked for again by the next pull.
+              pageNum--;
+              binding.personalDynamicPullRefresh.finishLoadMore();
+              hideLoadView();
+              ToastUtil.showToast(error.getMessage());
           }
       });
 

@@ -61,7 +61,7 @@ public class ReadingAreaDirectoryActivity extends BaseViewBindingActivity<Activi
             binding.tvSubmit.setText(bean.getSubtitle());
 
             // Only the first content block is rendered, loaded into the WebView as UTF-8 HTML.
-            binding.tvContent.loadData(bean.getContent().get(0).getContent(), "text/html", "utf-8");
+            binding.tvContent.loadDataWithBaseURL(null, bean.getContent().get(0).getContent(), "text/html", "utf-8", null);
                 title = bean.getTitle();
                 recordId = bean.getId();
                 isColl = bean.isIsccollect();
@@ -80,7 +80,8 @@ public class ReadingAreaDirectoryActivity extends BaseViewBindingActivity<Activi
 
             @Override
             public void onFailure(int code, Throwable error) {
-
+                hideLoadView();
+                ToastUtil.showToast(error.getMessage());
             }
         });
 
@@ -118,7 +119,7 @@ public class ReadingAreaDirectoryActivity extends BaseViewBindingActivity<Activi
 
             @Override
             public void onFailure(int code, Throwable error) {
-
+                ToastUtil.showToast("取消失败");
             }
         });
     }

@@ -96,8 +96,12 @@ public class VideoDetailsActivity extends BaseViewBindingActivity<ActivityVideoD
         courseListAdapter.setOnItemClickListener(new HomeCourseListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(CoursePageBean.ListDTO dto, int position) {
+                if (dto.getResource().getVideo().isEmpty()) {
+                    ToastUtil.showToast("该课程暂无视频");
+                    return;
+                }
                 binding.videoName.setText(dto.getTitle());
-                // Plays the first video of the tapped item, so getVideo() must be non-empty.
+                // Plays the first video of the tapped item; an item without one only shows a message.
                 // courseId is not changed, so progress is still reported against the course passed
                 // to start.
                 binding.jzVideo.setUp(dto.getResource().getVideo().get(0), "");
@@ -168,7 +172,7 @@ public class VideoDetailsActivity extends BaseViewBindingActivity<ActivityVideoD
 
             @Override
             public void onFailure(int code, Throwable error) {
-
+                ToastUtil.showToast("取消失败");
             }
         });
     }

@@ -144,7 +144,11 @@ public class WatchTodayDirectoryActivity extends BaseViewBindingActivity<Activit
 
             @Override
             public void onFailure(int code, Throwable error) {
-
+                // The page that failed is asked for again by the next pull.
+                pageNum--;
+                binding.personalDynamicPullRefresh.finishLoadMore();
+                hideLoadView();
+                ToastUtil.showToast(error.getMessage());
             }
         });
     }

@@ -18,7 +18,9 @@ import com.dallevex.rtjp.http.MyHttpRetrofit;
 import com.dallevex.rtjp.popup.WritingSelectPopup;
 import com.xdlm.basemodule.BaseViewBindingActivity;
 import com.xdlm.basemodule.request.BaseObserver;
+import com.xdlm.basemodule.utils.ToastUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -158,7 +160,12 @@ public class WritingActivity extends BaseViewBindingActivity<ActivityWritingBind
 
             @Override
             public void onFailure(int code, Throwable error) {
-
+                // No questions are kept from another exam, so none are handed in under this one.
+                MyApplication.WritingNumber = 0;
+                MyApplication.examList = new ArrayList<>();
+                adapter.setList(MyApplication.examList);
+                hideLoadView();
+                ToastUtil.showToast(error.getMessage());
             }
         });
     }

@@ -86,7 +86,6 @@ public class VipActivity extends BaseViewBindingActivity<ActivityVipBinding> {
         // Set before the rows bind: the adapter wires row taps only when a listener is there.
         adapter.setOnItemClickListener((priceTitle, position) -> {
             selected = position;
-            adapter.notifyDataSetChanged();
         });
         binding.recyclerViewVipPrice.setAdapter(adapter);
     }

@@ -246,17 +246,20 @@ public class YhxyFanKuiDetailActivity extends BaseActivity {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                if (response.body() != null) {
+                if (response.isSuccessful() && response.body() != null) {
                     String string = response.body().string();
                     try {
                         JSONObject jsonObject = new JSONObject(string);
-                        // Any body that parses as a JSON object counts as success, and its fields
-                        // are not read. A parse error takes the 404 retry path.
+                        // Any body of a success status that parses as a JSON object counts as
+                        // success, and its fields are not read. A parse error takes the 404 retry path.
                         mHandler.sendEmptyMessage(200);
                     } catch (JSONException e) {
                         e.printStackTrace();
                         mHandler.sendEmptyMessage(404);
                     }
+                } else {
+                    // An error status or a missing body takes the 404 retry path too.
+                    mHandler.sendEmptyMessage(404);
                 }
             }
         });

@@ -33,7 +33,8 @@ public class CollectionAttachmentFragment extends BaseViewBindingFragment<Fragme
 
     private int pageNum = 1;
     /**
-     * Becomes true once a page comes back empty, which stops further requests.
+     * Becomes true once a page comes back empty, which stops further requests until a delete-all
+     * starts paging again.
      */
     private boolean isLoadMore = false; // 数据是否已全部加载
     private List<CollectPageBean.ListDTO> dataList = new ArrayList<>();
@@ -160,15 +161,30 @@ public class CollectionAttachmentFragment extends BaseViewBindingFragment<Fragme
 
             @Override
             public void onFailure(int code, Throwable ex) {
-
+                // The page that failed is asked for again by the next pull.
+                pageNum--;
+                binding.personalDynamicPullRefresh.finishLoadMore();
+                ToastUtil.showToast(ex.getMessage());
             }
         });
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(DelCollectAll event) {
-        // The list is cleared first so that the response is not appended to the deleted items.
+        // The list is cleared first so that the response is not appended to the deleted items,
+        // and paging starts again from the first page.
         dataList.clear();
+        pageNum = 1;
+        isLoadMore = false;
         getSearchData();
+    }
+
+    /**
+     * Registered again by init when the view is made again.
+     */
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        EventBus.getDefault().unregister(this);
     }
 }

@@ -12,6 +12,7 @@ import com.dallevex.rtjp.databinding.FragmentDirectoryBinding;
 import com.dallevex.rtjp.http.MyHttpRetrofit;
 import com.xdlm.basemodule.BaseViewBindingFragment;
 import com.xdlm.basemodule.request.BaseObserver;
+import com.xdlm.basemodule.utils.ToastUtil;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -38,7 +39,11 @@ public class DirectoryFragment extends BaseViewBindingFragment<FragmentDirectory
         adapter.setOnItemClickListener(new DirectoryListAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(CoursePageBean.ListDTO bean, int position) {
-                // Sends the item's first video URL, so each entry needs at least one video.
+                // Sends the item's first video URL; an entry without one only shows a message.
+                if (bean.getResource().getVideo().isEmpty()) {
+                    ToastUtil.showToast("该课程暂无视频");
+                    return;
+                }
                 EventBus.getDefault().post(new DirectoryEvent(bean.getTitle(),bean.getResource().getVideo().get(0),bean.getId(),bean.getCollectId(),bean.isIsccollect()));
             }
         });
