@@ -79,7 +79,7 @@ public class CollectionTest {
         ((TabLayout) screen.findViewById(R.id.tabLayout_conversion)).getTabAt(1).select();
         View courses = page(screen, "课程");
         assertEquals("课程30", titles(courses, 30).get(0));
-        // Issue 19: a page that fails is asked for again by the next pull.
+        // A page that fails is asked for again by the next pull.
         TestSupport.offline();
         assertEquals(1, pull(courses.findViewById(R.id.personal_dynamic_pull_refresh)));
         TestSupport.pointAtServer();

@@ -92,7 +92,7 @@ public class CourseDetailTest {
         course.findViewById(R.id.vip_banner_layout).performClick();
         next(course, VipActivity.class);
 
-        // Issue 18: the screen, once left, is off the event bus.
+        // The screen, once left, is off the event bus.
         screen.pause().stop().destroy();
         assertFalse(EventBus.getDefault().isRegistered(course));
     }
@@ -138,7 +138,7 @@ public class CourseDetailTest {
         TestSupport.settle();
         assertEquals(Jzvd.STATE_PREPARING, player.state);
 
-        // Issue 19: a scroll that selects a tab leaves the list where it was scrolled to.
+        // A scroll that selects a tab leaves the list where it was scrolled to.
         list.scrollBy(0, list.getChildAt(3).getTop() - list.getChildAt(0).getTop() + 10);
         TestSupport.settle();
         assertEquals(3, tabs.getSelectedTabPosition());
@@ -162,7 +162,7 @@ public class CourseDetailTest {
         TestSupport.settle();
         assertEquals(Jzvd.STATE_NORMAL, player.state);
 
-        // Issue 19: while the page has no view it is off the event bus; its view made again lists
+        // While the page has no view it is off the event bus; its view made again lists
         // each section once.
         WikipediaFragment page = fragment(main, WikipediaFragment.class);
         main.getSupportFragmentManager().beginTransaction().detach(page).commitNow();

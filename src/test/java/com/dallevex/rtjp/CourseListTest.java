@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 import java.util.List;
 
-/** The course list screens (job 4): category, preferred, reading area, today's watched. */
+/** The course list screens: category, preferred, reading area, today's watched. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseListTest {
 
@@ -128,7 +128,7 @@ public class CourseListTest {
         assertEquals("颅骨的结构", ((TodayCoursePageBean.ListDTO) data(list).get(0)).getCourse().getTitle());
         assertEquals(SKULL, gate(screen, () -> click(list, 0), VideoDetailsActivity.class).getStringExtra("courseId"));
 
-        // Issue 17: a course with no cover, bound into the row that showed another, shows no picture.
+        // A course with no cover, bound into the row that showed another, shows no picture.
         ImageView cover = row(list, 0).findViewById(R.id.iv_image);
         TestSupport.waitFor(() -> cover.getDrawable() != null);
         TodayCoursePageBean.ListDTO bare = new Gson().fromJson("{'course':{'id':'bare','title':'无封面课程','resource':{}}}", TodayCoursePageBean.ListDTO.class);
@@ -137,7 +137,7 @@ public class CourseListTest {
     }
 
     /**
-     * Issue 18: a list screen whose first page fails hides its loading view, and a pull once the
+     * A list screen whose first page fails hides its loading view, and a pull once the
      * network is back loads that first page.
      */
     @Test

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** The Course tab (job 6). */
+/** The Course tab. */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTabTest {
 
@@ -100,7 +100,7 @@ public class CourseTabTest {
 
         RecyclerView list = tab.findViewById(R.id.all_course_view);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 30);
-        // Issue 19: a page that fails is asked for again by the next pull.
+        // A page that fails is asked for again by the next pull.
         TestSupport.offline();
         assertEquals(1, pull(tab.findViewById(R.id.personal_dynamic_pull_refresh)));
         TestSupport.pointAtServer();

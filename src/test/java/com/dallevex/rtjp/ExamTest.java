@@ -84,7 +84,7 @@ public class ExamTest {
         assertEquals("中级", text(record, R.id.tv_dj));
     }
 
-    /** Issue 10: collecting and then uncollecting an exam in one visit removes it on the server. */
+    /** Collecting and then uncollecting an exam in one visit removes it on the server. */
     @Test
     public void collectThenUncollectInOneVisit() {
         MainActivity main = start();
@@ -160,7 +160,7 @@ public class ExamTest {
         assertEquals(Color.WHITE, ((TextView) row(cells, 3).findViewById(R.id.tv_number)).getCurrentTextColor());
     }
 
-    /** Issue 10: an exam picked in the switch popup is the one handed in, with its grade. */
+    /** An exam picked in the switch popup is the one handed in, with its grade. */
     @Test
     public void switchedExamIsHandedInUnderItsOwnId() {
         MainActivity main = start();
@@ -190,7 +190,7 @@ public class ExamTest {
     }
 
     /**
-     * Issues 17 and 18: while the network fails, a random pick in the switch popup leaves the popup
+     * While the network fails, a random pick in the switch popup leaves the popup
      * open and the exam as it was; an exam whose questions fail hides its loading view and keeps no
      * other exam's questions.
      */

@@ -78,7 +78,7 @@ public class FeedbackTest {
         }
         submit("视频打不开", "13800000000");
         Dialog retry = dialog("网络异常，是否重新提交？");
-        // Issue 18: an error status with a JSON body is no success either.
+        // An error status with a JSON body is no success either.
         MyApplication.feedbackUrl = TestSupport.serverUrl() + "missing/";
         ((ExitDialog) retry).getTvBtnCancel().performClick();
         retry = dialog("网络异常，是否重新提交？");

@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 import java.util.List;
 
-/** The Home tab (job 3). */
+/** The Home tab. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
@@ -72,7 +72,7 @@ public class HomeTest {
         Intent video = gate(main, () -> click(list, 0), VideoDetailsActivity.class);
         assertEquals(courses.get(0).getResource().getVideo().get(0), video.getStringExtra("videoUrl"));
 
-        // Issues 17 and 19: a course with no subtitle, cover or video, bound into a row that showed
+        // A course with no subtitle, cover or video, bound into a row that showed
         // another course, shows none of that course's; tapped by a member, it says there is no video.
         for (int i = 0; i < 5; i++) {
             ImageView cover = row(list, i).findViewById(R.id.iv_image);

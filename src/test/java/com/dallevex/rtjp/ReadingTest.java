@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** A reading item (job 7), opened by a member from the Course tab's reading list. */
+/** A reading item, opened by a member from the Course tab's reading list. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingTest {
 
@@ -67,7 +67,7 @@ public class ReadingTest {
         toggle(again, "取消成功", R.mipmap.collect_no_icon);
         assertTrue(collectedReading().getList().isEmpty());
 
-        // Issue 18: an item that fails to load hides its loading view.
+        // An item that fails to load hides its loading view.
         TestSupport.offline();
         click(reading, 0);
         open(main, ReadingAreaDirectoryActivity.class);

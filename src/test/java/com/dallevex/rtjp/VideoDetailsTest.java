@@ -38,7 +38,7 @@ import cn.jzvd.Jzvd;
 
 import java.util.List;
 
-/** The course video screen (job 5), opened from the home list by a member. */
+/** The course video screen, opened from the home list by a member. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoDetailsTest {
 
