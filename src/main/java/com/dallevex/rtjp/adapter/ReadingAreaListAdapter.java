@@ -21,18 +21,18 @@ public class ReadingAreaListAdapter extends BaseQuickAdapter<InfoPageBean.ListDT
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, InfoPageBean.ListDTO dateBean) {
+    protected void convert(BaseViewHolder baseViewHolder, InfoPageBean.ListDTO data) {
         binding = ItemReadingAreaListBinding.bind(baseViewHolder.itemView);
-        binding.tvTitle.setText(dateBean.getTitle());
+        binding.tvTitle.setText(data.getTitle());
 
         // The count is concatenated with text, so setText gets a String and not a resource id.
-        binding.tvNumber.setText(dateBean.getViewNum() + "已读");
+        binding.tvNumber.setText(data.getViewNum() + "已读");
 
-        binding.tvType.setText(dateBean.getTypeName());
+        binding.tvType.setText(data.getTypeName());
 
         // The cover list must be non-null and non-empty. Unlike the other lists, there is no null
         // check here.
-        Glide.with(getContext()).load(dateBean.getResource().getCoverImg().get(0)).into(binding.ivImage);
+        Glide.with(getContext()).load(data.getResource().getCoverImg().get(0)).into(binding.ivImage);
 
         baseViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -41,7 +41,7 @@ public class ReadingAreaListAdapter extends BaseQuickAdapter<InfoPageBean.ListDT
                 // VipActivity and continue only on success. With paySwitch off, non-VIPs open it
                 // directly.
                 if (SharedPrefUtil.getLoginInfo().isVip()) {
-                    getEditor(dateBean);
+                    getEditor(data);
                 } else {
                     if (SharedPrefUtil.getBoolean("paySwitch")) {
                         ToastUtil.showToast("亲，此功能需要开通会员，请开通会员后使用！");
@@ -49,19 +49,19 @@ public class ReadingAreaListAdapter extends BaseQuickAdapter<InfoPageBean.ListDT
                             @Override
                             public void vipResult(boolean success) {
                                 if (success) {
-                                    getEditor(dateBean);
+                                    getEditor(data);
                                 }
                             }
                         });
                     } else {
-                        getEditor(dateBean);
+                        getEditor(data);
                     }
                 }
             }
         });
     }
 
-    private void getEditor(InfoPageBean.ListDTO dateBean) {
-        ReadingAreaDirectoryActivity.start(getContext(), dateBean.getId());
+    private void getEditor(InfoPageBean.ListDTO data) {
+        ReadingAreaDirectoryActivity.start(getContext(), data.getId());
     }
 }

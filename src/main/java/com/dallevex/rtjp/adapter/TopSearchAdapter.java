@@ -13,7 +13,7 @@ public class TopSearchAdapter extends BaseQuickAdapter<SearchPageBean.ListDTO, B
     }
 
     @Override
-    protected void convert(BaseViewHolder baseViewHolder, SearchPageBean.ListDTO strings) {
+    protected void convert(BaseViewHolder baseViewHolder, SearchPageBean.ListDTO data) {
         // Only the view binding happens here. The row item is not read, so every row shows the
         // layout's static content.
         binding = ItemTopSearchBinding.bind(baseViewHolder.itemView);

@@ -20,7 +20,7 @@ import java.util.List;
 
 public class VipPriceListAdapter extends RecyclerView.Adapter<VipPriceListAdapter.ViewHolder> {
 
-    private List<VipList> mFruitList;
+    private List<VipList> mPlanList;
     /**
      * Index of the highlighted row. It starts at 2, so the third plan is selected until the user
      * taps another one.
@@ -56,8 +56,8 @@ public class VipPriceListAdapter extends RecyclerView.Adapter<VipPriceListAdapte
         }
     }
 
-    public VipPriceListAdapter(List<VipList> fruitList) {
-        mFruitList = fruitList;
+    public VipPriceListAdapter(List<VipList> planList) {
+        mPlanList = planList;
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
@@ -73,23 +73,23 @@ public class VipPriceListAdapter extends RecyclerView.Adapter<VipPriceListAdapte
 
     @Override
     public void onBindViewHolder(ViewHolder holder, int position) {
-        VipList fruit = mFruitList.get(position);
-        holder.tv_name.setText(fruit.getTimeMsg() + "会员");
+        VipList plan = mPlanList.get(position);
+        holder.tv_name.setText(plan.getTimeMsg() + "会员");
 
         // "0.01" is shown whole. Any other price shows only the part before the dot, e.g. "99.9" →
         // "99". A value without a dot is shown as is.
-        if (String.valueOf(fruit.getPrice()).equals("0.01")) {
-            holder.tv_price.setText(fruit.getPrice() + "");
+        if (String.valueOf(plan.getPrice()).equals("0.01")) {
+            holder.tv_price.setText(plan.getPrice() + "");
         } else {
-            String[] priceStrArr = String.valueOf(fruit.getPrice()).split("\\.");
+            String[] priceStrArr = String.valueOf(plan.getPrice()).split("\\.");
             if (priceStrArr.length > 1) {
                 holder.tv_price.setText(priceStrArr[0]);
             } else {
-                holder.tv_price.setText(fruit.getPrice() + "");
+                holder.tv_price.setText(plan.getPrice() + "");
             }
         }
         // The strikethrough spans the whole "原价…元" text, not just the number.
-        String priceStr = "原价" + fruit.getOldPrice() + "元";
+        String priceStr = "原价" + plan.getOldPrice() + "元";
         SpannableString spannableString = new SpannableString(priceStr);
         StrikethroughSpan strikethroughSpan = new StrikethroughSpan();
         spannableString.setSpan(strikethroughSpan, 0, priceStr.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
@@ -122,7 +122,7 @@ public class VipPriceListAdapter extends RecyclerView.Adapter<VipPriceListAdapte
                 public void onClick(View v) {
                     int pos = holder.getLayoutPosition();
                     index = holder.getLayoutPosition();
-                    mOnItemClickListener.onItemClick(fruit.getTimeMsg(), pos);
+                    mOnItemClickListener.onItemClick(plan.getTimeMsg(), pos);
                     // position is the value captured at bind time, compared with the index just
                     // updated from the layout position.
                     if (position == index) {
@@ -137,7 +137,7 @@ public class VipPriceListAdapter extends RecyclerView.Adapter<VipPriceListAdapte
 
     @Override
     public int getItemCount() {
-        return mFruitList.size();
+        return mPlanList.size();
     }
 
     public interface OnItemClickListener {

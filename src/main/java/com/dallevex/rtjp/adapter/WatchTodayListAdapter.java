@@ -32,7 +32,7 @@ public class WatchTodayListAdapter extends BaseQuickAdapter<TodayCoursePageBean.
         // Only the first cover URL is used. A non-null cover list is expected to hold at least one
         // entry; without one the row shows no image.
         if (data.getCourse().getResource().getCoverImg()!=null){
-            Glide.with(getContext()).load((String) data.getCourse().getResource().getCoverImg().get(0)).into(binding.ivImage);
+            Glide.with(getContext()).load(data.getCourse().getResource().getCoverImg().get(0)).into(binding.ivImage);
         }else {
             Glide.with(getContext()).clear(binding.ivImage);
         }
@@ -75,7 +75,7 @@ public class WatchTodayListAdapter extends BaseQuickAdapter<TodayCoursePageBean.
             ToastUtil.showToast("该课程暂无视频");
             return;
         }
-        VideoDetailsActivity.start(getContext(), data.getCourse().getTitle(), (String) data.getCourse().getResource().getVideo().get(0), data.getCourse().getId(), data.getCourse().getCollectId(), data.getCourse().isIsccollect(), data.getCourse().getViewNum());
+        VideoDetailsActivity.start(getContext(), data.getCourse().getTitle(), data.getCourse().getResource().getVideo().get(0), data.getCourse().getId(), data.getCourse().getCollectId(), data.getCourse().isIsccollect(), data.getCourse().getViewNum());
     }
 
     public interface OnItemClickListener {

@@ -54,16 +54,14 @@ public class WritingListAdapter extends BaseQuickAdapter<ExamTopicListBean, Base
                 //单选题：先清除所有已选项
                 if (data.getAnswerOption().split(",").length <= 1) {
                     for (int i = 0; i < data.getOptionList().size(); i++) {
-                        ((ExamTopicListBean.OptionListDTO) data.getOptionList().get(i)).setSelected(false);
+                        data.getOptionList().get(i).setSelected(false);
                     }
                 }
-                ExamTopicListBean.OptionListDTO rs=new ExamTopicListBean.OptionListDTO();
-                // The fresh object above is replaced by the list's own option, which is mutated in
-                // place.
-                rs = (ExamTopicListBean.OptionListDTO) data.getOptionList().get(position);
-                rs.setSelected(!rs.isSelected());
+                // The list's own option is mutated in place.
+                ExamTopicListBean.OptionListDTO option = data.getOptionList().get(position);
+                option.setSelected(!option.isSelected());
 
-                data.getOptionList().set(position,rs);
+                data.getOptionList().set(position,option);
                 data.setOptionList(data.getOptionList());
                 // The nested adapter is not notified here. The caller receives the updated
                 // question with the outer row's layout position.

@@ -96,6 +96,6 @@ public abstract class WritingSelectPopup extends BasePopupWindow {
     /**
      * 选中-取消
      */
-    public abstract void cancellation(ExamPageBean.ListDTO text);
+    public abstract void cancellation(ExamPageBean.ListDTO exam);
 
 }

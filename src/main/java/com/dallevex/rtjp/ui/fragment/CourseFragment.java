@@ -59,7 +59,7 @@ public class CourseFragment extends BaseViewBindingFragment<FragmentCourseBindin
 
         binding.calendarView.setOnDateSelectedListener(new CalendarView.OnDateSelectedListener() {
             @Override
-            public void onDateSelected(Calendar calendar, boolean b) {
+            public void onDateSelected(Calendar calendar, boolean isClick) {
                 // The header follows the selected date and shows its year and month.
                 binding.tvYear.setText(calendar.getYear() + "");
                 binding.tvMonth.setText(calendar.getMonth() + "");
@@ -130,18 +130,18 @@ public class CourseFragment extends BaseViewBindingFragment<FragmentCourseBindin
         // nested scroll handling.
         binding.contentView.setNestedScrollingEnabled(false);
         // Each staggered grid has one span, so it acts as a plain list in the given orientation.
-        StaggeredGridLayoutManager layoutManager1 = new StaggeredGridLayoutManager(1,StaggeredGridLayoutManager.HORIZONTAL);
-        binding.contentView.setLayoutManager(layoutManager1);
+        StaggeredGridLayoutManager todayLayoutManager = new StaggeredGridLayoutManager(1,StaggeredGridLayoutManager.HORIZONTAL);
+        binding.contentView.setLayoutManager(todayLayoutManager);
         adapter = new WatchTodayListAdapter();
         binding.contentView.setAdapter(adapter);
 
-        StaggeredGridLayoutManager layoutManager2 = new StaggeredGridLayoutManager(1,StaggeredGridLayoutManager.VERTICAL);
-        binding.readingView.setLayoutManager(layoutManager2);
+        StaggeredGridLayoutManager readingLayoutManager = new StaggeredGridLayoutManager(1,StaggeredGridLayoutManager.VERTICAL);
+        binding.readingView.setLayoutManager(readingLayoutManager);
         readingAdapter = new ReadingAreaListAdapter();
         binding.readingView.setAdapter(readingAdapter);
 
-        StaggeredGridLayoutManager layoutManager3 = new StaggeredGridLayoutManager(1,StaggeredGridLayoutManager.VERTICAL);
-        binding.allCourseView.setLayoutManager(layoutManager3);
+        StaggeredGridLayoutManager allLayoutManager = new StaggeredGridLayoutManager(1,StaggeredGridLayoutManager.VERTICAL);
+        binding.allCourseView.setLayoutManager(allLayoutManager);
         allAdapter = new HomeCourseListAdapter();
         binding.allCourseView.setAdapter(allAdapter);
         // A row opens its course behind the membership gate, as in the other course lists; with no
@@ -203,12 +203,12 @@ public class CourseFragment extends BaseViewBindingFragment<FragmentCourseBindin
         // Today's courses and the reading list each fetch one page of 30 and are not paged.
         MyHttpRetrofit.getTodayCoursePage(1,30, new BaseObserver<TodayCoursePageBean>() {
             @Override
-            public void onSuccess(TodayCoursePageBean dateResponse) {
-                adapter.setList(dateResponse.getList());
+            public void onSuccess(TodayCoursePageBean response) {
+                adapter.setList(response.getList());
 
                 // An empty today list hides its whole section, and a later non-empty result shows
                 // it again.
-                if (dateResponse.getList().size() == 0){
+                if (response.getList().size() == 0){
                     binding.todayContentLayout.setVisibility(View.GONE);
                 }else{
                     binding.todayContentLayout.setVisibility(View.VISIBLE);
@@ -223,8 +223,8 @@ public class CourseFragment extends BaseViewBindingFragment<FragmentCourseBindin
 
         MyHttpRetrofit.getInfoPage(2,1,30,new BaseObserver<InfoPageBean>() {
             @Override
-            public void onSuccess(InfoPageBean dateResponse) {
-                readingAdapter.setList(dateResponse.getList());
+            public void onSuccess(InfoPageBean response) {
+                readingAdapter.setList(response.getList());
             }
 
             @Override
@@ -250,14 +250,14 @@ public class CourseFragment extends BaseViewBindingFragment<FragmentCourseBindin
         // Each page holds 30 items. The "0", 0, 0 arguments are passed the same way on every page.
         MyHttpRetrofit.getCoursePageAll("0",0,0,pageNum,30,new BaseObserver<CoursePageBean>() {
             @Override
-            public void onSuccess(CoursePageBean dateResponse) {
+            public void onSuccess(CoursePageBean response) {
                 // Both branches append the new page to list. list keeps every page so far, and the
                 // adapter receives the whole list each time.
                 if (list.size() == 0){
-                    list.addAll(dateResponse.getList());
+                    list.addAll(response.getList());
                 }else{
-                    for (int i = 0; i < dateResponse.getList().size(); i++){
-                        list.add(dateResponse.getList().get(i));
+                    for (int i = 0; i < response.getList().size(); i++){
+                        list.add(response.getList().get(i));
                     }
                 }
                 allAdapter.setList(list);
@@ -265,7 +265,7 @@ public class CourseFragment extends BaseViewBindingFragment<FragmentCourseBindin
                 binding.personalDynamicPullRefresh.finishLoadMore();
 
                 // an empty page means everything has been loaded
-                if (dateResponse.getList().size() == 0){
+                if (response.getList().size() == 0){
                     isLoadMore = true;
                 }
             }

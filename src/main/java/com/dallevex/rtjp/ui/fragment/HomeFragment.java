@@ -173,11 +173,11 @@ public class HomeFragment extends BaseViewBindingFragment<FragmentHomeBinding> {
         // These strings only give XBanner three pages. loadBanner picks the image by position and
         // ignores the model, so adding a banner needs both another entry here and another case
         // below.
-        List matList = new ArrayList();
+        List bannerData = new ArrayList();
         for (int i = 0; i < 3; i++) {
-            matList.add(String.valueOf(i));
+            bannerData.add(String.valueOf(i));
         }
-        binding.xBannerView.setData(matList, null);
+        binding.xBannerView.setData(bannerData, null);
         binding.xBannerView.loadImage(new XBanner.XBannerAdapter() {
             @Override
             public void loadBanner(XBanner banner, Object model, View view, int position) {

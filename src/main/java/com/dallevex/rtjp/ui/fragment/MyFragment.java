@@ -27,10 +27,10 @@ public class MyFragment extends BaseViewBindingFragment<FragmentMyBinding> {
 
     @Override
     public void init(View view) {
-        binding.userAgreement.setOnClickListener(view1 -> {
+        binding.userAgreement.setOnClickListener(v -> {
             YhxyWebShowActivity.start(mActivity, "用户协议", BaseConstants.getYHXY());
         });
-        binding.privacyPolicy.setOnClickListener(view1 -> {
+        binding.privacyPolicy.setOnClickListener(v -> {
             YhxyWebShowActivity.start(mActivity, "隐私政策", BaseConstants.getYSZC());
         });
         binding.animFeedback.setOnClickListener(new View.OnClickListener() {

@@ -50,7 +50,6 @@ public class QuestionBankFragment extends BaseViewBindingFragment<FragmentQuesti
                     getColl(data.getExamId(), data.getTitle(), data);
                 }
 
-                new ExamPageBean.ListDTO();
                 // The flag flips locally right after the request is sent, and back if it fails.
                 data.setIsccollect(!data.isIsccollect());
                 // The position indexes into the same list the adapter shows, because the exam
@@ -137,8 +136,8 @@ public class QuestionBankFragment extends BaseViewBindingFragment<FragmentQuesti
         });
     }
 
-    private void getColl(String relateId, String keywords, ExamPageBean.ListDTO data) {
-        MyHttpRetrofit.addCollect(relateId, keywords, 3, new BaseObserver<Object>() {
+    private void getColl(String relateId, String title, ExamPageBean.ListDTO data) {
+        MyHttpRetrofit.addCollect(relateId, title, 3, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {
                 ToastUtil.showToast("收藏成功");

@@ -99,7 +99,7 @@ public class WikipediaFragment extends BaseViewBindingFragment<FragmentWikipedia
                     TabLayout.Tab tabItem = binding.tabLayoutConversion.newTab();
                     tabItem.setCustomView(R.layout.tab_layout_collect);
 
-                    TextView tvTitle = (TextView) tabItem.getCustomView().findViewById(R.id.item_tv);
+                    TextView tvTitle = tabItem.getCustomView().findViewById(R.id.item_tv);
                     tvTitle.setText(titleList.get(i).getTitle());
                     binding.tabLayoutConversion.addTab(tabItem);
 
@@ -220,19 +220,19 @@ public class WikipediaFragment extends BaseViewBindingFragment<FragmentWikipedia
      * switching state keeps the text size the same. INVISIBLE keeps the indicator's space so the
      * tab does not resize.
      */
-    private void tabLayout(TabLayout.Tab tab, boolean status){
-        TextView tvTitle = (TextView) tab.getCustomView().findViewById(R.id.item_tv);
-        ShapeView view = (ShapeView) tab.getCustomView().findViewById(R.id.viewIndicator);
-        if (status){
+    private void tabLayout(TabLayout.Tab tab, boolean selected){
+        TextView tvTitle = tab.getCustomView().findViewById(R.id.item_tv);
+        ShapeView indicator = tab.getCustomView().findViewById(R.id.viewIndicator);
+        if (selected){
             tvTitle.setTextColor(Color.parseColor("#1A1A1A"));
             tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             tvTitle.getPaint().setFakeBoldText(true);
-            view.setVisibility(View.VISIBLE);
+            indicator.setVisibility(View.VISIBLE);
         }else {
             tvTitle.setTextColor(Color.parseColor("#808080"));
             tvTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, 16);
             tvTitle.getPaint().setFakeBoldText(false);
-            view.setVisibility(View.INVISIBLE);
+            indicator.setVisibility(View.INVISIBLE);
         }
     }
 }

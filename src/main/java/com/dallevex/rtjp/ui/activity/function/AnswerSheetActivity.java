@@ -27,7 +27,7 @@ import java.util.List;
 public class AnswerSheetActivity extends BaseViewBindingActivity<ActivityAnswerSheetBinding> {
 
     private AnswerListAdapter adapter;
-    private List<ExamTopicListBean> addressBeanList = new ArrayList<>();
+    private List<ExamTopicListBean> examList = new ArrayList<>();
     private int answer = 0;
     private int wrong = 0;
 
@@ -45,7 +45,7 @@ public class AnswerSheetActivity extends BaseViewBindingActivity<ActivityAnswerS
 
         // Assigns the same list object as MyApplication instead of a copy, so changes made
         // elsewhere show up here.
-        addressBeanList= MyApplication.examList;
+        examList= MyApplication.examList;
         adapter=new AnswerListAdapter();
         binding.answerLayout.setAdapter(adapter);
         binding.answerLayout.setLayoutManager(new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager.VERTICAL));

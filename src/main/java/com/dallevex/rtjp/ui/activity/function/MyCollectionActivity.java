@@ -160,10 +160,10 @@ public class MyCollectionActivity extends BaseViewBindingActivity<ActivityMyColl
     /**
      * Only the indicator marks selection here. The typeface stays the same in both states.
      */
-    private void tabLayout(TabLayout.Tab tab, boolean is) {
+    private void tabLayout(TabLayout.Tab tab, boolean selected) {
         TextView textView = tab.getCustomView().findViewById(R.id.item_tv);
         ShapeView viewIndicator = tab.getCustomView().findViewById(R.id.viewIndicator);
-        if (is) {
+        if (selected) {
             textView.setTextColor(Color.parseColor("#333333"));
             viewIndicator.setVisibility(View.VISIBLE);
         } else {

@@ -209,10 +209,10 @@ public class NewEmployeeBenefitsActivity extends BaseViewBindingActivity<Activit
      * The colour is the same in both states. The indicator and the bold weight mark the selected
      * tab.
      */
-    private void tabLayout(TabLayout.Tab tab, boolean is) {
+    private void tabLayout(TabLayout.Tab tab, boolean selected) {
         TextView textView = tab.getCustomView().findViewById(R.id.item_tv);
         ShapeView viewIndicator = tab.getCustomView().findViewById(R.id.viewIndicator);
-        if (is) {
+        if (selected) {
             textView.setTextColor(Color.parseColor("#333333"));
             viewIndicator.setVisibility(View.VISIBLE);
             textView.setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));

@@ -95,7 +95,6 @@ public class WritingActivity extends BaseViewBindingActivity<ActivityWritingBind
                 } else {
                     bean.setCorrect(2);
                 }
-                ExamTopicListBean examTopicListBean = new ExamTopicListBean();
                 bean.setSelected(true);
                 // Writes back into the shared MyApplication.examList at the adapter position. That
                 // list must be the one loaded by getData.

@@ -247,9 +247,9 @@ public class YhxyFanKuiDetailActivity extends BaseActivity {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 if (response.isSuccessful() && response.body() != null) {
-                    String string = response.body().string();
+                    String body = response.body().string();
                     try {
-                        JSONObject jsonObject = new JSONObject(string);
+                        new JSONObject(body);
                         // Any body of a success status that parses as a JSON object counts as
                         // success, and its fields are not read. A parse error takes the 404 retry path.
                         mHandler.sendEmptyMessage(200);

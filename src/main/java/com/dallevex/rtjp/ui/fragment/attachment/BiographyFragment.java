@@ -3,7 +3,6 @@ package com.dallevex.rtjp.ui.fragment.attachment;
 import android.view.View;
 
 import com.dallevex.rtjp.MyApplication;
-import com.dallevex.rtjp.bean.CoursePageBean;
 import com.dallevex.rtjp.databinding.FragmentBiographyBinding;
 import com.xdlm.basemodule.BaseViewBindingFragment;
 
@@ -13,7 +12,7 @@ public class BiographyFragment extends BaseViewBindingFragment<FragmentBiography
     public void init(View view) {
         // Reads the first entry of MyApplication.MyData, so that list must be non-empty and hold
         // CoursePageBean.ListDTO items.
-        binding.tvKs.setText(((CoursePageBean.ListDTO) MyApplication.MyData.getList().get(0)).getClassHour()+"课时");
-        binding.tvYouxiaoqi.setText(((CoursePageBean.ListDTO) MyApplication.MyData.getList().get(0)).getPeriodValidity());
+        binding.tvKs.setText(MyApplication.MyData.getList().get(0).getClassHour()+"课时");
+        binding.tvYouxiaoqi.setText(MyApplication.MyData.getList().get(0).getPeriodValidity());
     }
 }

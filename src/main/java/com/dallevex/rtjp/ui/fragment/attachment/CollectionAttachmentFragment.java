@@ -106,30 +106,30 @@ public class CollectionAttachmentFragment extends BaseViewBindingFragment<Fragme
     }
 
     private void getSearchData(){
-        boolean bl = false;
+        boolean skipType = false;
         // Maps the label to a type and flag. "全部" sends type 1 with the flag set. An unmatched
         // label keeps the previous type and sends false.
         switch (collection){
             case "全部":
-                bl = true;
+                skipType = true;
                 type = 1;
                 break;
             case "课程":
-                bl = false;
+                skipType = false;
                 type = 1;
                 break;
             case "阅读区":
-                bl = false;
+                skipType = false;
                 type = 2;
                 break;
             case "题库":
-                bl = false;
+                skipType = false;
                 type = 3;
 
                 break;
         }
         // Requests 30 items per page.
-        MyHttpRetrofit.getCollectPage(pageNum, 30, type, bl, new BaseObserver<CollectPageBean>() {
+        MyHttpRetrofit.getCollectPage(pageNum, 30, type, skipType, new BaseObserver<CollectPageBean>() {
             @Override
             public void onSuccess(CollectPageBean bean) {
                 // Both branches append the page to the items already held.
