@@ -43,7 +43,7 @@ public class CourseFragment extends BaseViewBindingFragment<FragmentCourseBindin
     private HomeCourseListAdapter allAdapter;
     private String time;
     private int year,month,day;
-    private boolean isLoadMore = false;
+    private boolean isAllLoaded = false;
     private int pageNum = 1;
     private List<CoursePageBean.ListDTO> list = new ArrayList<>();
 
@@ -183,12 +183,12 @@ public class CourseFragment extends BaseViewBindingFragment<FragmentCourseBindin
 
             @Override
             public void loadMore() {
-                // Load-more waits 1000 ms. Once isLoadMore is true, set by an empty page, a pull
+                // Load-more waits 1000 ms. Once isAllLoaded is true, set by an empty page, a pull
                 // only shows a toast and stops the indicators instead of fetching.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (isLoadMore){
+                        if (isAllLoaded){
                             ToastUtil.showToast("数据全部加载完毕");
                             binding.personalDynamicPullRefresh.finishRefresh();
                             binding.personalDynamicPullRefresh.finishLoadMore();
@@ -266,7 +266,7 @@ public class CourseFragment extends BaseViewBindingFragment<FragmentCourseBindin
 
                 // an empty page means everything has been loaded
                 if (response.getList().size() == 0){
-                    isLoadMore = true;
+                    isAllLoaded = true;
                 }
             }
 

@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class CourseDirectoryActivity extends BaseViewBindingActivity<ActivityCourseDirectoryBinding> {
 
-    private boolean isLoadMore = false;
+    private boolean isAllLoaded = false;
     private int pageNum = 1;
     private HomeCourseListAdapter adapter;
     private List<CoursePageBean.ListDTO> dataList = new ArrayList<>();
@@ -108,11 +108,11 @@ public class CourseDirectoryActivity extends BaseViewBindingActivity<ActivityCou
 
             @Override
             public void loadMore() {
-                // Waits one second before the next page. Once isLoadMore is set, later pulls only
+                // Waits one second before the next page. Once isAllLoaded is set, later pulls only
                 // show the "all loaded" toast and close the spinner.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        if (isLoadMore) {
+                        if (isAllLoaded) {
                             ToastUtil.showToast("数据全部加载完毕");
                             binding.personalDynamicPullRefresh.finishRefresh();
                             binding.personalDynamicPullRefresh.finishLoadMore();
@@ -163,10 +163,10 @@ public class CourseDirectoryActivity extends BaseViewBindingActivity<ActivityCou
                 }
 
                 binding.personalDynamicPullRefresh.finishLoadMore();
-                // An empty page marks the end. isLoadMore is never reset in this class, so no
+                // An empty page marks the end. isAllLoaded is never reset in this class, so no
                 // further pages are requested.
                 if (bean.getList().size() == 0) {
-                    isLoadMore = true;
+                    isAllLoaded = true;
                 }
                 //判断空布局
                 if (dataList.size() == 0) {

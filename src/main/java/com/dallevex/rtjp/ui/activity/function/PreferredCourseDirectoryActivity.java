@@ -41,7 +41,7 @@ public class PreferredCourseDirectoryActivity extends BaseViewBindingActivity<Ac
      * Set to true once a page comes back empty. After that, pulling up only shows the "all loaded"
      * toast and stops the spinners, and no further request is sent.
      */
-    private boolean isLoadMore = false;
+    private boolean isAllLoaded = false;
 
     /**
      * Page sent with each request. It starts at 1 and goes up by one per load-more.
@@ -121,7 +121,7 @@ public class PreferredCourseDirectoryActivity extends BaseViewBindingActivity<Ac
                     @Override
                     public void run() {
 
-                        if (isLoadMore) {
+                        if (isAllLoaded) {
                             ToastUtil.showToast("数据全部加载完毕");
                             binding.personalDynamicPullRefresh.finishRefresh();
                             binding.personalDynamicPullRefresh.finishLoadMore();
@@ -194,7 +194,7 @@ public class PreferredCourseDirectoryActivity extends BaseViewBindingActivity<Ac
               binding.personalDynamicPullRefresh.finishLoadMore();
 
               if (bean.getList().size()==0){
-                  isLoadMore=true;
+                  isAllLoaded=true;
               }
 
               // The empty-state layout shows only when nothing has been loaded at all. An empty

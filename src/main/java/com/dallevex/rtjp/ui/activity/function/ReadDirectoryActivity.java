@@ -39,7 +39,7 @@ public class ReadDirectoryActivity extends BaseViewBindingActivity<ActivityCours
      * Set to true once a page comes back empty. Later pulls then only show the "all loaded" toast
      * and stop the spinners.
      */
-    private boolean isLoadMore = false;
+    private boolean isAllLoaded = false;
 
     private int pageNum = 1;
     private   List<InfoPageBean.ListDTO> dataList=new ArrayList<>();
@@ -86,7 +86,7 @@ binding.tvTitle.setText("阅读区");
                     @Override
                     public void run() {
 
-                        if (isLoadMore) {
+                        if (isAllLoaded) {
                             ToastUtil.showToast("数据全部加载完毕");
                             binding.personalDynamicPullRefresh.finishRefresh();
                             binding.personalDynamicPullRefresh.finishLoadMore();
@@ -147,7 +147,7 @@ binding.tvTitle.setText("阅读区");
               binding.personalDynamicPullRefresh.finishLoadMore();
 
               if (bean.getList().size()==0){
-                  isLoadMore=true;
+                  isAllLoaded=true;
               }
 
               // The empty state appears only when no item has ever been loaded.

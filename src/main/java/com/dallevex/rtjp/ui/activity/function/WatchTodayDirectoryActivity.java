@@ -27,7 +27,7 @@ import java.util.List;
  */
 public class WatchTodayDirectoryActivity extends BaseViewBindingActivity<ActivityCourseDirectoryBinding> {
     private MoreWatchTodayListAdapter adapter;
-    private boolean isLoadMore = false;
+    private boolean isAllLoaded = false;
     private int pageNum = 1;
     private List<TodayCoursePageBean.ListDTO> dataList = new ArrayList<>();
 
@@ -75,9 +75,9 @@ public class WatchTodayDirectoryActivity extends BaseViewBindingActivity<Activit
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // isLoadMore is true once a page came back empty, so it means "nothing
+                        // isAllLoaded is true once a page came back empty, so it means "nothing
                         // left". Further pulls only close the footer.
-                        if (isLoadMore) {
+                        if (isAllLoaded) {
                             ToastUtil.showToast("数据全部加载完毕");
                             binding.personalDynamicPullRefresh.finishRefresh();
                             binding.personalDynamicPullRefresh.finishLoadMore();
@@ -129,7 +129,7 @@ public class WatchTodayDirectoryActivity extends BaseViewBindingActivity<Activit
                 // Only an empty page marks the end. A short but non-empty page needs one more pull
                 // to discover there is no more.
                 if (result.getList().size() == 0) {
-                    isLoadMore = true;
+                    isAllLoaded = true;
                 }
 
                 // The empty-state view shows only when no page has ever returned items.

@@ -45,7 +45,7 @@ public class SearchActivity extends BaseViewBindingActivity<ActivitySearchBindin
      * Goes up with each new search or clear, so answers to an older search are dropped.
      */
     private int searchId = 0;
-    private boolean isLoadMore = false;
+    private boolean isAllLoaded = false;
     private int pageNum = 1;
     private List<SearchPageBean.ListDTO> dataList = new ArrayList<>();
 
@@ -115,7 +115,7 @@ public class SearchActivity extends BaseViewBindingActivity<ActivitySearchBindin
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        if (isLoadMore) {
+                        if (isAllLoaded) {
                             ToastUtil.showToast("数据全部加载完毕");
                             binding.personalDynamicPullRefresh.finishRefresh();
                             binding.personalDynamicPullRefresh.finishLoadMore();
@@ -170,7 +170,7 @@ public class SearchActivity extends BaseViewBindingActivity<ActivitySearchBindin
         searchId++;
         key = word;
         pageNum = 1;
-        isLoadMore = false;
+        isAllLoaded = false;
         dataList.clear();
         adapter.setKey(key);
         adapter.setList(dataList);
@@ -193,7 +193,7 @@ public class SearchActivity extends BaseViewBindingActivity<ActivitySearchBindin
                 binding.personalDynamicPullRefresh.finishLoadMore();
                 // A short page is the last one: the next pull only says all is loaded.
                 if (bean.getList() == null || bean.getList().size() < 30) {
-                    isLoadMore = true;
+                    isAllLoaded = true;
                 }
                 if (bean.getList() != null && bean.getList().size() != 0) {
                     dataList.addAll(bean.getList());

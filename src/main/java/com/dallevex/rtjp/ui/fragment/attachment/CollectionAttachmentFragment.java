@@ -36,7 +36,7 @@ public class CollectionAttachmentFragment extends BaseViewBindingFragment<Fragme
      * Becomes true once a page comes back empty, which stops further requests until a delete-all
      * starts paging again.
      */
-    private boolean isLoadMore = false; // 数据是否已全部加载
+    private boolean isAllLoaded = false; // 数据是否已全部加载
     private List<CollectPageBean.ListDTO> dataList = new ArrayList<>();
 
     @Override
@@ -77,7 +77,7 @@ public class CollectionAttachmentFragment extends BaseViewBindingFragment<Fragme
                     public void run() {
                         // After an empty page has come back, no more requests are sent and the
                         // indicators are just closed.
-                        if (isLoadMore){
+                        if (isAllLoaded){
                             ToastUtil.showToast("数据全部加载完毕");
                             binding.personalDynamicPullRefresh.finishRefresh();
                             binding.personalDynamicPullRefresh.finishLoadMore();
@@ -145,7 +145,7 @@ public class CollectionAttachmentFragment extends BaseViewBindingFragment<Fragme
                 // Only an empty page marks the end. A short page that is not empty still allows
                 // another request.
                 if (bean.getList().size()==0){
-                    isLoadMore = true;
+                    isAllLoaded = true;
                 }
                 binding.collectionDataView.setVisibility(View.VISIBLE);
 
@@ -175,7 +175,7 @@ public class CollectionAttachmentFragment extends BaseViewBindingFragment<Fragme
         // and paging starts again from the first page.
         dataList.clear();
         pageNum = 1;
-        isLoadMore = false;
+        isAllLoaded = false;
         getSearchData();
     }
 
