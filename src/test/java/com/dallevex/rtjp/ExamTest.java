@@ -147,7 +147,7 @@ public class ExamTest {
         tap(list, 3, 1);
         tap(list, 3, 2);
         tap(list, 4, 1); // question 3 stays unanswered
-        int[] marks = MyApplication.examList.stream().mapToInt(ExamTopicListBean::isCorrect).toArray();
+        int[] marks = MyApplication.examList.stream().mapToInt(ExamTopicListBean::getCorrect).toArray();
         assertArrayEquals(new int[]{1, 1, 0, 2, 1}, marks);
         assertFalse(MyApplication.examList.get(0).getOptionList().get(0).isSelected());
 

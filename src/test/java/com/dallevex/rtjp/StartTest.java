@@ -48,7 +48,7 @@ public class StartTest {
 
     @Subscribe
     public void onVideo(VideoEvent event) {
-        videoEvents.add(event.isPay());
+        videoEvents.add(event.isPlay());
     }
 
     @Test

@@ -4,13 +4,13 @@ package com.dallevex.rtjp.Event;
  * Posted by the main screen when its wiki page is entered (true: play) or left (false: pause).
  */
 public class VideoEvent {
-    private final boolean isPay;
+    private final boolean isPlay;
 
-    public VideoEvent(boolean isPay) {
-        this.isPay = isPay;
+    public VideoEvent(boolean isPlay) {
+        this.isPlay = isPlay;
     }
 
-    public boolean isPay() {
-        return isPay;
+    public boolean isPlay() {
+        return isPlay;
     }
 }

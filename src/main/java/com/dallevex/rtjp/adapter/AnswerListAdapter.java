@@ -24,16 +24,16 @@ public class AnswerListAdapter extends BaseQuickAdapter<ExamTopicListBean, BaseV
         binding = AnswerListItemBinding.bind(baseViewHolder.itemView);
         // Rows are numbered from 1. Layout position 0 shows "1".
         binding.tvNumber.setText((baseViewHolder.getLayoutPosition() + 1) + "");
-        // isCorrect 1 gives a blue fill, 2 gives a red fill, and any other value gives a white
+        // getCorrect 1 gives a blue fill, 2 gives a red fill, and any other value gives a white
         // fill with a grey stroke. Every branch sets both the background and the text colour so
         // that recycled rows drop the previous row's colours.
-        if (examTopicListBean.isCorrect() == 1) {
+        if (examTopicListBean.getCorrect() == 1) {
             binding.answerLayout.getShapeDrawableBuilder()
                     .setSolidColor(Color.parseColor("#26ADFF"))
                     .setStrokeColor(Color.parseColor("#26ADFF"))
                     .intoBackground();
             binding.tvNumber.setTextColor(Color.parseColor("#FFFFFF"));
-        } else if (examTopicListBean.isCorrect() == 2) {
+        } else if (examTopicListBean.getCorrect() == 2) {
             binding.answerLayout.getShapeDrawableBuilder()
                     .setSolidColor(Color.parseColor("#E5270F"))
                     .setStrokeColor(Color.parseColor("#E5270F"))

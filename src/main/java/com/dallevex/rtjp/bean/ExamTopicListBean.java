@@ -45,7 +45,7 @@ public class ExamTopicListBean {
         this.optionList = optionList;
     }
 
-    public int isCorrect() {
+    public int getCorrect() {
         return correct;
     }
 

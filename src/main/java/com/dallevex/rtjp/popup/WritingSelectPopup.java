@@ -21,7 +21,7 @@ import razerdp.basepopup.BasePopupWindow;
 
 /**
  * Lists the exams from page 1 of getExamPage. The chosen one, picked by tap or at random, goes to
- * cancellation before the popup closes.
+ * onExamSelected before the popup closes.
  */
 public abstract class WritingSelectPopup extends BasePopupWindow {
     PopupWritingSelectBinding binding;
@@ -52,7 +52,7 @@ public abstract class WritingSelectPopup extends BasePopupWindow {
             @Override
             public void onItemClick(ExamPageBean.ListDTO data, int position) {
                 // The subclass receives the item first, then the popup closes.
-                cancellation(data);
+                onExamSelected(data);
                 dismiss();
             }
         });
@@ -86,7 +86,7 @@ public abstract class WritingSelectPopup extends BasePopupWindow {
                 // Picks from min to max inclusive. With 7 items, nextInt(7) + 1 gives 1 to 7.
                 randomInRange = random.nextInt(max - min + 1) + min;
                 // randomInRange runs from 1 to max, list indices from 0
-                cancellation(list.get(randomInRange - 1));
+                onExamSelected(list.get(randomInRange - 1));
                 dismiss();
             }
         });
@@ -96,6 +96,6 @@ public abstract class WritingSelectPopup extends BasePopupWindow {
     /**
      * 选中-取消
      */
-    public abstract void cancellation(ExamPageBean.ListDTO exam);
+    public abstract void onExamSelected(ExamPageBean.ListDTO exam);
 
 }

@@ -12,7 +12,7 @@ public class HttpUtil {
 
     private static OkHttpClient client;
 
-    public static synchronized OkHttpClient getInstant() {
+    public static synchronized OkHttpClient getInstance() {
         if (client == null) {
             client = new OkHttpClient.Builder()
                     .connectTimeout(15, TimeUnit.SECONDS)

@@ -33,7 +33,7 @@ public class HttpRetrofit {
         if (retrofit == null || !retrofit.baseUrl().toString().equals(url)) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(url)
-                    .client(HttpUtil.getInstant().newBuilder().addInterceptor(chain -> {
+                    .client(HttpUtil.getInstance().newBuilder().addInterceptor(chain -> {
                         String userId = SharedPrefUtil.getLoginInfo().getUserId();
                         Request request = chain.request();
                         if (!TextUtils.isEmpty(userId)) {

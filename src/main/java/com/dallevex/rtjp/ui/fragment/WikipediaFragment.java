@@ -200,14 +200,14 @@ public class WikipediaFragment extends BaseViewBindingFragment<FragmentWikipedia
     }
 
     /**
-     * Ignored until the video URL has loaded. Plays the video when isPay is true and pauses it
+     * Ignored until the video URL has loaded. Plays the video when isPlay is true and pauses it
      * otherwise.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventMainThread(VideoEvent event) {
         if (!TextUtils.isEmpty(videoUrl)){
             binding.jzVideo.setUp(videoUrl, "");
-            if (event.isPay()){
+            if (event.isPlay()){
                 binding.jzVideo.startVideo();
             }else {
                 JzvdStd.goOnPlayOnPause();

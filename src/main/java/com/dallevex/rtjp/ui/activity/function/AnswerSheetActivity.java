@@ -56,11 +56,11 @@ public class AnswerSheetActivity extends BaseViewBindingActivity<ActivityAnswerS
 
         adapter.setList(MyApplication.examList);
 
-        // isCorrect 1 counts as right and 2 as wrong. Any other value is in neither count.
+        // getCorrect 1 counts as right and 2 as wrong. Any other value is in neither count.
         for (int i = 0; i <MyApplication.examList.size() ; i++) {
-            if (MyApplication.examList.get(i).isCorrect()==1){
+            if (MyApplication.examList.get(i).getCorrect()==1){
                 answer++;//正确
-            }else  if (MyApplication.examList.get(i).isCorrect()==2){
+            }else  if (MyApplication.examList.get(i).getCorrect()==2){
                 wrong++;//错误
             }
         }

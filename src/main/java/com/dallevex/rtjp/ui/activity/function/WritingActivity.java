@@ -120,7 +120,7 @@ public class WritingActivity extends BaseViewBindingActivity<ActivityWritingBind
             public void onClick(View v) {
                 new WritingSelectPopup(mContext, getIntent().getStringExtra("examId")) {
                     @Override
-                    public void cancellation(ExamPageBean.ListDTO bean) {
+                    public void onExamSelected(ExamPageBean.ListDTO bean) {
                         // Reloading replaces the shown questions; the picked exam is the one handed in.
                         examId = bean.getExamId();
                         MyApplication.mGrade = bean.getGrade();

@@ -235,7 +235,7 @@ public class YhxyFanKuiDetailActivity extends BaseActivity {
                 .add("userId", "" + SharedPrefUtil.getLoginInfo().getUserId())
                 .build();
         Request request = new Request.Builder().url(MyApplication.feedbackUrl + "appManage/api/users/feedback").post(formBody).build();
-        Call call = HttpUtil.getInstant().newCall(request);
+        Call call = HttpUtil.getInstance().newCall(request);
         // OkHttp runs these callbacks off the main thread, so results go back through mHandler
         // instead of touching views here.
         call.enqueue(new okhttp3.Callback() {
