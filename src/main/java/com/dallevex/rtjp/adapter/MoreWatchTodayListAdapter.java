@@ -51,7 +51,7 @@ public class MoreWatchTodayListAdapter extends BaseQuickAdapter<TodayCoursePageB
                 // on, and the video opens only if that purchase succeeds. When paySwitch is off,
                 // everyone gets through.
                 if (SharedPrefUtil.getLoginInfo().isVip()) {
-                    getEditor(data);
+                    openCourse(data);
                 } else {
                     if (SharedPrefUtil.getBoolean("paySwitch")) {
                         ToastUtil.showToast("亲，此功能需要开通会员，请开通会员后使用！");
@@ -59,12 +59,12 @@ public class MoreWatchTodayListAdapter extends BaseQuickAdapter<TodayCoursePageB
                             @Override
                             public void vipResult(boolean success) {
                                 if (success) {
-                                    getEditor(data);
+                                    openCourse(data);
                                 }
                             }
                         });
                     } else {
-                        getEditor(data);
+                        openCourse(data);
                     }
                 }
             }
@@ -74,7 +74,7 @@ public class MoreWatchTodayListAdapter extends BaseQuickAdapter<TodayCoursePageB
     /**
      * Only the first video URL is passed on; a course without a video only shows a message.
      */
-    private void getEditor(TodayCoursePageBean.ListDTO data) {
+    private void openCourse(TodayCoursePageBean.ListDTO data) {
         if (data.getCourse().getResource().getVideo().isEmpty()) {
             ToastUtil.showToast("该课程暂无视频");
             return;

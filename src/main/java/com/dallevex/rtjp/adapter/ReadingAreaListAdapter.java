@@ -41,7 +41,7 @@ public class ReadingAreaListAdapter extends BaseQuickAdapter<InfoPageBean.ListDT
                 // VipActivity and continue only on success. With paySwitch off, non-VIPs open it
                 // directly.
                 if (SharedPrefUtil.getLoginInfo().isVip()) {
-                    getEditor(data);
+                    openReading(data);
                 } else {
                     if (SharedPrefUtil.getBoolean("paySwitch")) {
                         ToastUtil.showToast("亲，此功能需要开通会员，请开通会员后使用！");
@@ -49,19 +49,19 @@ public class ReadingAreaListAdapter extends BaseQuickAdapter<InfoPageBean.ListDT
                             @Override
                             public void vipResult(boolean success) {
                                 if (success) {
-                                    getEditor(data);
+                                    openReading(data);
                                 }
                             }
                         });
                     } else {
-                        getEditor(data);
+                        openReading(data);
                     }
                 }
             }
         });
     }
 
-    private void getEditor(InfoPageBean.ListDTO data) {
+    private void openReading(InfoPageBean.ListDTO data) {
         ReadingAreaDirectoryActivity.start(getContext(), data.getId());
     }
 }

@@ -111,7 +111,7 @@ public class SearchDataAdapter extends BaseQuickAdapter<SearchPageBean.ListDTO, 
             @Override
             public void onSuccess(CourseBean data) {
                 if (SharedPrefUtil.getLoginInfo().isVip()) {
-                    getEditor(data);
+                    openCourse(data);
                 } else {
                     if (SharedPrefUtil.getBoolean("paySwitch")) {
                         ToastUtil.showToast("亲，此功能需要开通会员，请开通会员后使用！");
@@ -119,12 +119,12 @@ public class SearchDataAdapter extends BaseQuickAdapter<SearchPageBean.ListDTO, 
                             @Override
                             public void vipResult(boolean success) {
                                 if (success) {
-                                    getEditor(data);
+                                    openCourse(data);
                                 }
                             }
                         });
                     } else {
-                        getEditor(data);
+                        openCourse(data);
                     }
                 }
             }
@@ -139,7 +139,7 @@ public class SearchDataAdapter extends BaseQuickAdapter<SearchPageBean.ListDTO, 
     /**
      * The first video URL is used; a course without a video only shows a message.
      */
-    private void getEditor(CourseBean data) {
+    private void openCourse(CourseBean data) {
         if (data.getResource().getVideo().isEmpty()) {
             ToastUtil.showToast("该课程暂无视频");
             return;

@@ -44,7 +44,7 @@ public class WatchTodayListAdapter extends BaseQuickAdapter<TodayCoursePageBean.
                 // VIP users open the video directly. When paySwitch is on, non-VIP users must
                 // finish VipActivity with a true result first. When it is off, everyone gets in.
                 if (SharedPrefUtil.getLoginInfo().isVip()) {
-                    getEditor(data);
+                    openCourse(data);
                 } else {
                     if (SharedPrefUtil.getBoolean("paySwitch")) {
                         ToastUtil.showToast("亲，此功能需要开通会员，请开通会员后使用！");
@@ -52,12 +52,12 @@ public class WatchTodayListAdapter extends BaseQuickAdapter<TodayCoursePageBean.
                             @Override
                             public void vipResult(boolean result) {
                                 if (result) {
-                                    getEditor(data);
+                                    openCourse(data);
                                 }
                             }
                         });
                     } else {
-                        getEditor(data);
+                        openCourse(data);
                     }
                 }
 
@@ -70,7 +70,7 @@ public class WatchTodayListAdapter extends BaseQuickAdapter<TodayCoursePageBean.
      * Opens the video details using the first entry of the video list. A course without a video
      * only shows a message.
      */
-    private void getEditor(TodayCoursePageBean.ListDTO data) {
+    private void openCourse(TodayCoursePageBean.ListDTO data) {
         if (data.getCourse().getResource().getVideo().isEmpty()) {
             ToastUtil.showToast("该课程暂无视频");
             return;

@@ -49,7 +49,7 @@ public class HomeFragment extends BaseViewBindingFragment<FragmentHomeBinding> {
                 // when "paySwitch" is set; otherwise the course opens without any membership
                 // check.
                 if (SharedPrefUtil.getLoginInfo().isVip()) {
-                    getEditor(data);
+                    openCourse(data);
                 } else {
                     if (SharedPrefUtil.getBoolean("paySwitch")) {
                         ToastUtil.showToast("亲，此功能需要开通会员，请开通会员后使用！");
@@ -59,12 +59,12 @@ public class HomeFragment extends BaseViewBindingFragment<FragmentHomeBinding> {
                                 // The course opens only if VipActivity reports that membership was
                                 // opened, so a cancelled purchase leaves the user on the list.
                                 if (open) {
-                                    getEditor(data);
+                                    openCourse(data);
                                 }
                             }
                         });
                     } else {
-                        getEditor(data);
+                        openCourse(data);
                     }
                 }
             }
@@ -156,7 +156,7 @@ public class HomeFragment extends BaseViewBindingFragment<FragmentHomeBinding> {
 
     }
 
-    private void getEditor(CoursePageBean.ListDTO data) {
+    private void openCourse(CoursePageBean.ListDTO data) {
         // Only the first video of the course resource is passed. A course whose video list is
         // empty only shows a message.
         if (data.getResource().getVideo().isEmpty()) {

@@ -28,7 +28,7 @@ public class QuestionBankFragment extends BaseViewBindingFragment<FragmentQuesti
     private BankListAdapter adapter;
     private List<ExamPageBean.ListDTO> list = new ArrayList<>();
     /**
-     * Holds the collection id to delete. It is set just before getDelTranslate reads it.
+     * Holds the collection id to delete. It is set just before uncollect reads it.
      */
     private String collectId = "";
 
@@ -45,9 +45,9 @@ public class QuestionBankFragment extends BaseViewBindingFragment<FragmentQuesti
                 // added using its examId and title.
                 if (data.isIsccollect()) {
                     collectId = data.getCollectId();
-                    getDelTranslate(data);
+                    uncollect(data);
                 } else {
-                    getColl(data.getExamId(), data.getTitle(), data);
+                    collect(data.getExamId(), data.getTitle(), data);
                 }
 
                 // The flag flips locally right after the request is sent, and back if it fails.
@@ -118,7 +118,7 @@ public class QuestionBankFragment extends BaseViewBindingFragment<FragmentQuesti
         });
     }
 
-    private void getDelTranslate(ExamPageBean.ListDTO data) {
+    private void uncollect(ExamPageBean.ListDTO data) {
         // The type value 3 matches the one used by addCollect, so adding and deleting refer to the
         // same kind of collection.
         MyHttpRetrofit.delCollect(collectId, 3, new BaseObserver<Object>() {
@@ -136,7 +136,7 @@ public class QuestionBankFragment extends BaseViewBindingFragment<FragmentQuesti
         });
     }
 
-    private void getColl(String relateId, String title, ExamPageBean.ListDTO data) {
+    private void collect(String relateId, String title, ExamPageBean.ListDTO data) {
         MyHttpRetrofit.addCollect(relateId, title, 3, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object o) {

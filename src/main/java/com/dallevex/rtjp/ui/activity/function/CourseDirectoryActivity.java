@@ -60,7 +60,7 @@ public class CourseDirectoryActivity extends BaseViewBindingActivity<ActivityCou
                 // paySwitch is on, and proceed only if the callback reports vip true. With
                 // paySwitch off everyone opens it.
                 if (SharedPrefUtil.getLoginInfo().isVip()) {
-                    getEditor(data);
+                    openCourse(data);
                 } else {
                     if (SharedPrefUtil.getBoolean("paySwitch")) {
                         ToastUtil.showToast("亲，此功能需要开通会员，请开通会员后使用！");
@@ -68,12 +68,12 @@ public class CourseDirectoryActivity extends BaseViewBindingActivity<ActivityCou
                             @Override
                             public void vipResult(boolean vip) {
                                 if (vip) {
-                                    getEditor(data);
+                                    openCourse(data);
                                 }
                             }
                         });
                     } else {
-                        getEditor(data);
+                        openCourse(data);
                     }
                 }
             }
@@ -85,7 +85,7 @@ public class CourseDirectoryActivity extends BaseViewBindingActivity<ActivityCou
     /**
      * 视频详情
      */
-    private void getEditor(CoursePageBean.ListDTO data) {
+    private void openCourse(CoursePageBean.ListDTO data) {
         // Uses the first video of the course resource; a course without one only shows a message.
         if (data.getResource().getVideo().isEmpty()) {
             ToastUtil.showToast("该课程暂无视频");

@@ -72,7 +72,7 @@ public class PreferredCourseDirectoryActivity extends BaseViewBindingActivity<Ac
                 // page reports success. With the switch off, everyone opens the detail.
                 if (SharedPrefUtil.getLoginInfo().isVip()) {
                     //詳情
-                    getEditor(data);
+                    openCourse(data);
 
                 } else {
 
@@ -82,13 +82,13 @@ public class PreferredCourseDirectoryActivity extends BaseViewBindingActivity<Ac
                             @Override
                             public void vipResult(boolean b) {
                                 if (b) {
-                                    getEditor(data);
+                                    openCourse(data);
                                 }
 
                             }
                         });
                     } else {
-                        getEditor(data);
+                        openCourse(data);
                     }
 
                 }
@@ -151,7 +151,7 @@ public class PreferredCourseDirectoryActivity extends BaseViewBindingActivity<Ac
      * Opens the first video of the item's resource, passing along its collect state and view
      * count. An item without a video only shows a message.
      */
-    private void getEditor(CoursePageBean.ListDTO data) {
+    private void openCourse(CoursePageBean.ListDTO data) {
         if (data.getResource().getVideo().isEmpty()) {
             ToastUtil.showToast("该课程暂无视频");
             return;

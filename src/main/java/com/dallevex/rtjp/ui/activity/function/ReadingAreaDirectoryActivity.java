@@ -96,19 +96,19 @@ public class ReadingAreaDirectoryActivity extends BaseViewBindingActivity<Activi
                 // isColl decides between removing and adding. It flips only inside a success
                 // callback, so a failed call leaves the icon unchanged.
                 if (isColl) {
-                    getDelTranslate();
+                    uncollect();
 
                 } else {
 
-                    getColl();
+                    collect();
 
                 }
             }
         });
     }
-    private void getDelTranslate() {
+    private void uncollect() {
 
-        // Uses the same type value 2 that getColl passes to addCollect.
+        // Uses the same type value 2 that collect passes to addCollect.
         MyHttpRetrofit.delCollect(collectId, 2, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object bean) {
@@ -124,7 +124,7 @@ public class ReadingAreaDirectoryActivity extends BaseViewBindingActivity<Activi
         });
     }
 
-    private void getColl() {
+    private void collect() {
         MyHttpRetrofit.addCollect(this.recordId, title, 2, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object bean) {

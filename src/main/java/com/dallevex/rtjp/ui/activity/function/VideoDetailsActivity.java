@@ -150,9 +150,9 @@ public class VideoDetailsActivity extends BaseViewBindingActivity<ActivityVideoD
             @Override
             public void onClick(View v) {
                 if (isColl) {
-                    getDelTranslate();
+                    uncollect();
                 } else {
-                    getColl();
+                    collect();
                 }
             }
         });
@@ -161,7 +161,7 @@ public class VideoDetailsActivity extends BaseViewBindingActivity<ActivityVideoD
     /**
      * 取消收藏
      */
-    private void getDelTranslate() {
+    private void uncollect() {
         MyHttpRetrofit.delCollect(collectId, 1, new BaseObserver<Object>() {
             @Override
             public void onSuccess(Object result) {
@@ -180,7 +180,7 @@ public class VideoDetailsActivity extends BaseViewBindingActivity<ActivityVideoD
     /**
      * 收藏
      */
-    private void getColl() {
+    private void collect() {
         // Reads courseId from the intent again, which is the same value as the courseId field.
         MyHttpRetrofit.addCollect(getIntent().getStringExtra("courseId"), title, 1, new BaseObserver<Object>() {
             @Override
